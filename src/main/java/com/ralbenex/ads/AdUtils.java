@@ -1,0 +1,7 @@
+package com.ralbenex.ads;
+
+/**
+ * Has no members.
+ */
+public final class AdUtils {
+}

@@ -1,0 +1,8 @@
+package com.ralbenex.auto;
+
+/**
+ * Has no fields or methods, so it holds no state or behaviour.
+ */
+public final class Placeholder {
+
+}

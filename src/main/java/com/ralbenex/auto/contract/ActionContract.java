@@ -1,0 +1,8 @@
+package com.ralbenex.auto.contract;
+
+/**
+ * Empty marker interface; implementers take on no members.
+ */
+public interface ActionContract {
+
+}

@@ -1,0 +1,7 @@
+package com.ralbenex.auto.contract;
+
+/**
+ * Empty interface; it declares no callback methods, so implementers owe nothing.
+ */
+public interface Callback {
+}

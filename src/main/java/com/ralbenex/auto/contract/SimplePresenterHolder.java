@@ -1,0 +1,7 @@
+package com.ralbenex.auto.contract;
+
+/**
+ * Adds nothing to PresenterHolder; it only serves as a distinct type.
+ */
+public interface SimplePresenterHolder extends PresenterHolder {
+}

@@ -1,0 +1,4 @@
+package com.ralbenex.auto.model;
+
+public class Volume extends EditableItem {
+}

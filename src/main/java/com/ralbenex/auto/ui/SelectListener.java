@@ -1,0 +1,8 @@
+package com.ralbenex.auto.ui;
+
+public interface SelectListener {
+    /**
+     * page is an index into the main ViewPager.
+     */
+    void selectPage(int page);
+}

@@ -1,0 +1,110 @@
+package com.ralbenex.auto.ui.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.load.b.e;
+import com.ralbenex.auto.model.InstalledApp;
+import com.ralbenex.auto.utils.glide.StringFetcherFactory;
+import com.ralbenex.volume.free.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows filteredApps, a view of allApps narrowed by filterText.
+ */
+public final class AppListAdapter extends BaseAdapter {
+  private Context context;
+  private List filteredApps;
+  public String filterText;
+  public List allApps;
+  private List matchedApps = new ArrayList();
+
+  public AppListAdapter(Context context) {
+    this.filteredApps = new ArrayList();
+    this.allApps = new ArrayList();
+    this.context = context;
+  }
+
+  @Override
+  public final int getCount() {
+    return this.filteredApps.size();
+  }
+
+  @Override
+  public final Object getItem(int index) {
+    return this.filteredApps.get(index);
+  }
+
+  @Override
+  public final long getItemId(int index) {
+    // IDs are positions, so the same app gets a different ID after filtering.
+    return (long) index;
+  }
+
+  public final void filter(String charSequence) {
+    // Null or empty text shows allApps itself, not a copy, and clears filterText.
+    if (TextUtils.isEmpty(charSequence)) {
+      this.filterText = null;
+      this.filteredApps = this.allApps;
+    } else {
+      Iterator iterator;
+      this.filterText = charSequence;
+      // matchedApps is one reused list. Each new filter empties it before refilling.
+      this.matchedApps.clear();
+      for (iterator = this.allApps.iterator(); iterator.hasNext(); ) {
+        InstalledApp installedApp = (InstalledApp) iterator.next();
+        // Case-insensitive substring match on the name. For example, "map" matches "Maps".
+        if (installedApp.name.toLowerCase().contains(charSequence.toLowerCase())) {
+          this.matchedApps.add(installedApp);
+        }
+      }
+      this.filteredApps = this.matchedApps;
+    }
+    notifyDataSetChanged();
+  }
+
+  @Override
+  public final View getView(int position, View convertView, ViewGroup parent) {
+    AppListAdapter$ViewHolder viewHolder;
+    View holder;
+    InstalledApp app = (InstalledApp) this.filteredApps.get(position);
+    // A recycled row skips inflation and is rebound below before its early return.
+    if (convertView == null) {
+      holder = LayoutInflater.from(this.context).inflate(R.layout.item_app_list, parent, false);
+      viewHolder = new AppListAdapter$ViewHolder(holder);
+      holder.setTag(viewHolder);
+    } else {
+      viewHolder = (AppListAdapter$ViewHolder) convertView.getTag();
+      holder = convertView;
+      f_2.b(this.context).a(new StringFetcherFactory()).a(String.class).a(app.packageId).a(e.NONE).a(viewHolder.icon);
+      viewHolder.title.setText(app.name);
+      viewHolder.summary.setText(app.packageId);
+      if (!app.isControlled()) {
+        // 4 is View.INVISIBLE, which keeps the row's space. 0 is View.VISIBLE.
+        viewHolder.status.setVisibility(4);
+      } else {
+        viewHolder.status.setVisibility(0);
+        viewHolder.status.setText(R.string.mute_status);
+      }
+      return holder;
+    }
+    f_2.b(this.context).a(new StringFetcherFactory()).a(String.class).a(app.packageId).a(e.NONE).a(viewHolder.icon);
+    viewHolder.title.setText(app.name);
+    viewHolder.summary.setText(app.packageId);
+    if (!app.isControlled()) {
+      viewHolder.status.setVisibility(4);
+    } else {
+      viewHolder.status.setVisibility(0);
+      viewHolder.status.setText(R.string.mute_status);
+    }
+    return holder;
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralbenex.auto.ui.page;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the header to PageEdit.headerClick.
+ */
+final class HeaderClickListener extends DebouncingOnClickListener {
+  final PageEdit$$ViewBinder binder;
+  final PageEdit page;
+
+  HeaderClickListener(PageEdit$$ViewBinder binder, PageEdit page) {
+    this.binder = binder;
+    this.page = page;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    page.headerClick();
+  }
+}

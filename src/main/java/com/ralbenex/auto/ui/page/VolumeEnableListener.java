@@ -1,0 +1,18 @@
+package com.ralbenex.auto.ui.page;
+
+import com.ralbenex.auto.widget.VolumeEnableChangeListener;
+
+/**
+ * One instance shared by all four seek bars, which are told apart by their tags.
+ */
+final class VolumeEnableListener implements VolumeEnableChangeListener {
+  final PageEdit page;
+
+  private VolumeEnableListener(PageEdit page) {
+    this.page = page;
+  }
+
+  VolumeEnableListener(PageEdit page, byte b) {
+    this(page);
+  }
+}

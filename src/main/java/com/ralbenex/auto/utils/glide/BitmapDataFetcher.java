@@ -1,0 +1,58 @@
+package com.ralbenex.auto.utils.glide;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.a.c;
+import com.ralbenex.auto.utils.Broadcasts;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class BitmapDataFetcher implements c {
+  private String resourceName;
+  private InputStream stream;
+
+  @Override
+  public final Object a(int priority) {
+    Drawable drawable = Broadcasts.loadDrawable(resourceName);
+    // Only a BitmapDrawable works; any other drawable type throws ClassCastException.
+    Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
+    ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+    // PNG is lossless, so the quality value 100 has no effect.
+    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+    byte[] bitmapdata = outputStream.toByteArray();
+    // The stream is kept in a field so that a() can close it later.
+    stream = new ByteArrayInputStream(bitmapdata);
+    return this.stream;
+  }
+
+  @Override
+  public final void a() {
+    // The stream stays null until a(int) has created it.
+    if (stream != null) {
+      try {
+        stream.close();
+      } catch (IOException ignored) {
+        // Ignored.
+      }
+    }
+  }
+
+  @Override
+  public final void c() {
+    // Do nothing.
+  }
+
+  public BitmapDataFetcher(String resourceName) {
+    this.resourceName = resourceName;
+  }
+
+  @Override
+  public final String b() {
+    return resourceName;
+  }
+}

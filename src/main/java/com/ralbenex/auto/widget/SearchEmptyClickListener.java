@@ -1,0 +1,23 @@
+package com.ralbenex.auto.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class SearchEmptyClickListener extends DebouncingOnClickListener {
+
+    SearchEmptyClickListener(SearchBoxView$$ViewBinder binder, SearchBoxView target) {
+        this.binder = binder;
+        this.view = target;
+    }
+
+    @Override
+    public final void doClick(final View field) {
+        // The debouncing base drops rapid repeat taps, so emptyText runs once per burst.
+        this.view.emptyText();
+    }
+
+    /* Instance Fields */
+    final SearchBoxView$$ViewBinder binder;
+    final SearchBoxView view;
+}

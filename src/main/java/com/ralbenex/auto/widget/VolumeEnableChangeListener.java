@@ -1,0 +1,4 @@
+package com.ralbenex.auto.widget;
+
+public interface VolumeEnableChangeListener {
+}
