@@ -276,8 +276,8 @@ public class SSAdView extends FrameLayout implements AdHolder {
 
                     Glide.with(getContext())
                             .load(adIcon.getUrl())
-                            .a(new IconTransform(getContext()))
-                            .a(android.R.color.white)
+                            .transform(new IconTransform(getContext()))
+                            .placeholder(android.R.color.white)
                             .into(icon);
                     name.setText(title);
                     // Falls back to the subtitle when the body is null or empty.

@@ -22,8 +22,8 @@ import com.ralbenex.auto.utils.Broadcasts;
 import com.ralbenex.auto.utils.InstalledAppQuery;
 import com.ralbenex.auto.utils.SafeHandler;
 import com.ralbenex.auto.utils.SeekBarBinder;
+import com.ralbenex.auto.utils.config.ConfigPrefs;
 import com.ralbenex.auto.utils.config.WifiPrefs;
-import com.ralbenex.auto.utils.config.WifiPrefsEditor;
 import com.ralbenex.auto.widget.event.MuteEvent;
 import com.ralbenex.volume.free.R;
 
@@ -158,7 +158,7 @@ public class MainService extends Service implements ActivityCallbacks {
 
                                 // Volume changes only when the stored controlled_wifi key differs;
                                 // saving first lets loadVolumeConfig return to the prior volume.
-                                if (!TextUtils.equals(WifiPrefs.getPrefs().getString("controlled_wifi", ""), InstalledAppQuery.getWifiKey(wifi))) {
+                                if (!TextUtils.equals(ConfigPrefs.getPrefs().getString("controlled_wifi", ""), InstalledAppQuery.getWifiKey(wifi))) {
                                     VolumeController.saveVolumeConfig();
 
                                     boolean isMusicActive = false;
@@ -173,7 +173,7 @@ public class MainService extends Service implements ActivityCallbacks {
 
                                     SeekBarBinder.applyVolume(wifi);
 
-                                    WifiPrefsEditor.saveControlledWifi(InstalledAppQuery.getWifiKey(wifi));
+                                    WifiPrefs.saveControlledWifi(InstalledAppQuery.getWifiKey(wifi));
 
                                     MuteEvent muteEvent = new MuteEvent(wifi.ssid, false);
                                     muteEvent.post();

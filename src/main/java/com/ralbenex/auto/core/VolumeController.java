@@ -91,7 +91,7 @@ public final class VolumeController {
 
         // With no saved config nothing is restored and no toast appears.
         if (volume != null) {
-            SeekBarBinder.bindVolume(volume);
+            SeekBarBinder.applyVolume(volume);
             WifiPrefs.saveControlledWifi("");
             // 根据提示配置提示结果
             boolean showTip = PreferenceManager.getDefaultSharedPreferences(AutoApplication.getApp()).getBoolean(

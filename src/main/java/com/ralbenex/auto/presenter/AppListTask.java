@@ -47,7 +47,8 @@ final class AppListTask implements Runnable {
         }
       }
     }
-    Collections.sort(apps);
+    // Every entry is an InstalledApp, which is Comparable.
+    Collections.sort((List) apps);
     // showItems is called from whichever thread runs this task.
     presenter.view.showItems(apps);
   }

@@ -15,7 +15,7 @@ final class LoadAppListTask implements Runnable {
   }
 
   @Override public void run() {
-    List<EditableItem> apps = InstalledAppQuery.query();
+    List<EditableItem> apps = InstalledAppQuery.loadWifiList();
     // The shared store and the view receive the same list object.
     ItemStore.getInstance().items = apps;
     presenter.view.showResults(apps);

@@ -77,6 +77,13 @@ public class SwitchPreference extends FrameLayout {
     switchView.setEnabled(enabled);
   }
 
+  /**
+   * Marks the row selected while its switch is on, so the row and its children show that state.
+   */
+  final void updateState() {
+    setSelected(switchView.isChecked());
+  }
+
   public void setOnSwitchCheckedChangeListener(SwitchPreferenceChangeListener listener) {
     switchListener = listener;
   }

@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements SimplePresenterHolder,
 
         tabLayout.setViewPager(mainViewPager);
 
-        configReceiver = new ActionReceiver(this);
+        configReceiver = new ActionReceiver(this, (byte) 0);
         IntentFilter filter = new IntentFilter();
         Broadcasts.register(configReceiver, filter);
 
@@ -197,13 +197,13 @@ public class MainActivity extends BaseActivity implements SimplePresenterHolder,
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_settings:
-                startActivity(CommonFragmentActivity.createIntent(this, getString(R.string.settings), SettingsFragment.class));
+                startActivity(CommonFragmentActivity.newIntent(this, getString(R.string.settings), SettingsFragment.class, 0));
                 break;
             case R.id.action_feedback:
                 startActivity(Broadcasts.createFeedbackIntent());
                 break;
             case R.id.action_about:
-                startActivity(CommonFragmentActivity.createIntent(this, getString(R.string.about), AboutFragment.class));
+                startActivity(CommonFragmentActivity.newIntent(this, getString(R.string.about), AboutFragment.class, 0));
                 break;
             case R.id.action_pro:
                 startActivity(Broadcasts.createMarketIntent("com.ralbenex.volume.pro"));
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements SimplePresenterHolder,
 
     @Override
     public final void onItemSelected(EditableItem editableItem) {
-        pageEdit.showItem2(editableItem);
+        pageEdit.open(editableItem);
     }
 
     @Override

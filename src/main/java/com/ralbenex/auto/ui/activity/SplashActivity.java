@@ -15,7 +15,7 @@ import com.ralbenex.volume.free.R;
  */
 public class SplashActivity extends BaseActivity {
 
-    SplashCheckTask launchTask = new SplashCheckTask(this);
+    SplashCheckTask launchTask = new SplashCheckTask(this, (byte) 0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

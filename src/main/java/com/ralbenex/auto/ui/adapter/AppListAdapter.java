@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.b.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralbenex.auto.model.InstalledApp;
 import com.ralbenex.auto.utils.glide.StringFetcherFactory;
 import com.ralbenex.volume.free.R;
@@ -84,7 +84,7 @@ public final class AppListAdapter extends BaseAdapter {
     } else {
       viewHolder = (AppListAdapter$ViewHolder) convertView.getTag();
       holder = convertView;
-      f_2.b(this.context).a(new StringFetcherFactory()).a(String.class).a(app.packageId).a(e.NONE).a(viewHolder.icon);
+      Glide.with(this.context).using(new StringFetcherFactory()).from(String.class).load(app.packageId).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewHolder.icon);
       viewHolder.title.setText(app.name);
       viewHolder.summary.setText(app.packageId);
       if (!app.isControlled()) {
@@ -96,7 +96,7 @@ public final class AppListAdapter extends BaseAdapter {
       }
       return holder;
     }
-    f_2.b(this.context).a(new StringFetcherFactory()).a(String.class).a(app.packageId).a(e.NONE).a(viewHolder.icon);
+    Glide.with(this.context).using(new StringFetcherFactory()).from(String.class).load(app.packageId).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewHolder.icon);
     viewHolder.title.setText(app.name);
     viewHolder.summary.setText(app.packageId);
     if (!app.isControlled()) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.ralbenex.auto.model.EditableItem;
 import com.ralbenex.auto.model.InstalledApp;
 import com.ralbenex.auto.model.Wifi;
@@ -66,11 +66,11 @@ public final class MuteListAdapter extends BaseAdapter implements PinnedSectionA
       // Wifi rows use a fixed drawable. App rows load the icon by packageId.
       if (editableItem instanceof Wifi) {
         wifi = (Wifi) editableItem;
-        f_2.b(this.context).a("").a(R.drawable.ic_wifi).a(viewHolder.icon);
+        Glide.with(this.context).load("").placeholder(R.drawable.ic_wifi).into(viewHolder.icon);
         viewHolder.title.setText(wifi.ssid);
       } else if (editableItem instanceof InstalledApp) {
         InstalledApp installedApp = (InstalledApp) editableItem;
-        f_2.b(this.context).a(new StringFetcherFactory()).a(String.class).a(installedApp.packageId).a(viewHolder.icon);
+        Glide.with(this.context).using(new StringFetcherFactory()).from(String.class).load(installedApp.packageId).into(viewHolder.icon);
         viewHolder.title.setText(installedApp.name);
       }
       viewHolder.mediaVolume.setProgress(editableItem.media_volume);

@@ -22,7 +22,7 @@ import com.ralbenex.auto.AutoApplication;
 import com.ralbenex.auto.contract.BasePresenter;
 import com.ralbenex.auto.contract.ItemListView;
 import com.ralbenex.auto.presenter.InstalledAppsPresenter;
-import com.ralbenex.auto.ui.FragmentHost;
+import com.ralbenex.auto.ui.ItemListener;
 import com.ralbenex.auto.ui.adapter.AppListAdapter;
 import com.ralbenex.auto.utils.Broadcasts;
 import com.ralbenex.auto.widget.SearchBoxView;
@@ -54,7 +54,7 @@ public class AppListFragment extends BaseFragment
     AppListAdapter adapter;
 
     private ViewGroup header;
-    public FragmentHost host;
+    public ItemListener host;
     private AppListRefreshReceiver receiver;
 
     @Override

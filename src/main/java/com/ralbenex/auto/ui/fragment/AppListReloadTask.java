@@ -14,7 +14,7 @@ final class AppListReloadTask implements Runnable {
         // Failures are swallowed. If the presenter refresh throws, the ad refresh is skipped.
         try {
             ((SettingsPresenter) fragment.presenter).refresh();
-            fragment.adView.refresh();
+            fragment.adView.startAds();
         } catch (Exception ex) {
         }
     }

@@ -26,7 +26,7 @@ final class AppListUpdateTask implements Runnable {
         if (items != null && items.size() > 0) {
             fragment.listView.setVisibility(View.VISIBLE);
             AppListAdapter adapter = fragment.adapter;
-            adapter.items = items;
+            adapter.allApps = items;
             // Reapplies the current filter text so the new items appear already filtered.
             adapter.filter(adapter.filterText);
         }

@@ -19,8 +19,8 @@ import com.ralbenex.auto.contract.BasePresenter;
 import com.ralbenex.auto.contract.ListRefreshView;
 import com.ralbenex.auto.model.Volume;
 import com.ralbenex.auto.presenter.SettingsObserverPresenter;
-import com.ralbenex.auto.ui.FragmentHost;
-import com.ralbenex.auto.ui.PageNavigator;
+import com.ralbenex.auto.ui.ItemListener;
+import com.ralbenex.auto.ui.SelectListener;
 import com.ralbenex.auto.ui.adapter.MuteListAdapter;
 import com.ralbenex.auto.utils.Broadcasts;
 import com.ralbenex.auto.core.VolumeController;
@@ -49,8 +49,8 @@ public class MuteListFragment extends BaseFragment
 
     MuteListAdapter adapter;
 
-    public FragmentHost host;
-    public PageNavigator configListener;
+    public ItemListener host;
+    public SelectListener configListener;
 
     private ViewGroup header;
     private MuteListRefreshReceiver receiver;
@@ -157,14 +157,14 @@ public class MuteListFragment extends BaseFragment
     void toConfigApp() {
         // No-op until the host assigns configListener.
         if (configListener != null) {
-            configListener.showPage(0);
+            configListener.selectPage(0);
         }
     }
 
     @OnClick(R.id.toConfigWifi)
     void toConfigWifi() {
         if (configListener != null) {
-            configListener.showPage(2);
+            configListener.selectPage(2);
         }
     }
 

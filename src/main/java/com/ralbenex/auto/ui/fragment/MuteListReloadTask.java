@@ -14,7 +14,7 @@ final class MuteListReloadTask implements Runnable {
         ((RefreshPresenter) fragment.presenter).refresh();
         // Only ad refresh failures are swallowed. A presenter refresh failure still propagates.
         try {
-            fragment.adView.refresh();
+            fragment.adView.startAds();
         } catch (Exception ex) {
         }
     }

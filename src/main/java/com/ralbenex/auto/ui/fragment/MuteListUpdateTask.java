@@ -6,7 +6,7 @@ import com.ralbenex.auto.model.EditableItem;
 import com.ralbenex.auto.model.InstalledApp;
 import com.ralbenex.auto.model.Wifi;
 import com.ralbenex.auto.ui.adapter.MuteListAdapter;
-import com.ralbenex.auto.ui.adapter.MuteListEntry;
+import com.ralbenex.auto.ui.adapter.MuteItem;
 import com.ralbenex.volume.free.R;
 
 import java.util.ArrayList;
@@ -27,23 +27,23 @@ final class MuteListUpdateTask implements Runnable {
             // Hidden first so the loader goes away even if building the entries throws below.
             fragment.hideLoading();
             MuteListAdapter adapter = fragment.adapter;
-            List<MuteListEntry> entries = new ArrayList<>();
+            List<MuteItem> entries = new ArrayList<>();
             for (EditableItem item : (List<EditableItem>) items) {
                 // a section header precedes the wifi block and each run of apps
                 if (item instanceof Wifi && entries.size() == 0) {
-                    entries.add(new MuteListEntry(adapter, null,
+                    entries.add(new MuteItem(adapter, null,
                             adapter.context.getString(R.string.type_wifi)));
                 }
                 // Header entries carry a null item, so a header directly before an app also counts
                 // as "not an app".
                 if (item instanceof InstalledApp && (entries.size() == 0
                         || !(entries.get(entries.size() - 1).item instanceof InstalledApp))) {
-                    entries.add(new MuteListEntry(adapter, null,
+                    entries.add(new MuteItem(adapter, null,
                             adapter.context.getString(R.string.type_app)));
                 }
-                entries.add(new MuteListEntry(adapter, item, null));
+                entries.add(new MuteItem(adapter, item, null));
             }
-            adapter.entries = entries;
+            adapter.items = entries;
             adapter.notifyDataSetChanged();
             // An empty result shows the empty placeholder. A null list throws, the exception is
             // swallowed and the adapter keeps its old entries.

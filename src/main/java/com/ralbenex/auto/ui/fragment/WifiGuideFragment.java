@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralbenex.auto.contract.BasePresenter;
-import com.ralbenex.auto.ui.adapter.WifiGuidePagerAdapter;
+import com.ralbenex.auto.ui.adapter.StaticPagerAdapter;
 import com.ralbenex.auto.widget.component.WifiGuidePageView;
 import com.ralbenex.volume.free.R;
 
@@ -40,7 +40,7 @@ public class WifiGuideFragment extends BaseFragment {
 
     WifiGuidePageView[] pages;
 
-    private WifiGuidePagerAdapter pagerAdapter;
+    private StaticPagerAdapter pagerAdapter;
 
     @Nullable
     @Override
@@ -75,7 +75,7 @@ public class WifiGuideFragment extends BaseFragment {
                         .setImage(R.drawable.guide_wifi_3),
         };
 
-        pagerAdapter = new WifiGuidePagerAdapter(activity, pages);
+        pagerAdapter = new StaticPagerAdapter(activity, pages);
         viewPager.setAdapter(pagerAdapter);
         // The indicator reads the pager's adapter, so setAdapter must come first.
         indicator.setViewPager(viewPager);

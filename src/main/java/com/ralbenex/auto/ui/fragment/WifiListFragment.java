@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import com.ralbenex.auto.contract.BasePresenter;
 import com.ralbenex.auto.contract.ResultListView;
 import com.ralbenex.auto.presenter.AppListPresenterImpl;
-import com.ralbenex.auto.ui.FragmentHost;
+import com.ralbenex.auto.ui.ItemListener;
 import com.ralbenex.auto.ui.adapter.WifiListAdapter;
 import com.ralbenex.auto.utils.Broadcasts;
 import com.ralbenex.auto.widget.GpsCheckView;
-import com.ralbenex.auto.widget.OpenGpsClickListener;
+import com.ralbenex.auto.widget.GpsSettingsClickListener;
 import com.ralbenex.auto.widget.PinnedSectionListView;
 import com.ralbenex.volume.free.R;
 
@@ -41,7 +41,7 @@ public class WifiListFragment extends BaseFragment
 
     WifiListAdapter adapter;
 
-    public FragmentHost host;
+    public ItemListener host;
     private WifiListRefreshReceiver receiver;
 
     // On Lollipop and later, shows the GPS prompt when the GPS provider is off
@@ -57,7 +57,7 @@ public class WifiListFragment extends BaseFragment
             if (gpsCheckView.getChildCount() == 0) {
                 LayoutInflater.from(gpsCheckView.context).inflate(R.layout.view_gps_check, gpsCheckView, true);
                 gpsCheckView.findViewById(R.id.openGPS)
-                        .setOnClickListener(new OpenGpsClickListener(gpsCheckView));
+                        .setOnClickListener(new GpsSettingsClickListener(gpsCheckView));
             }
         }
     }

@@ -20,7 +20,7 @@ final class WifiListItemClickListener implements AdapterView.OnItemClickListener
             int count = fragment.listView.getHeaderViewsCount();
             // Rows that resolve to a null item are not passed to the host.
             if (fragment.adapter.getItem(position - count) != null) {
-              fragment.host.onWifiSelected((Wifi)fragment.adapter.getItem(position - count));
+              fragment.host.onItemSelected((Wifi)fragment.adapter.getItem(position - count));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralbenex.auto.AutoApplication;
 import com.ralbenex.auto.model.Wifi;
 import com.ralbenex.auto.ui.adapter.WifiListAdapter;
-import com.ralbenex.auto.ui.adapter.WifiListEntry;
+import com.ralbenex.auto.ui.adapter.WifiItem;
 import com.ralbenex.auto.widget.GpsCheckView;
 import com.ralbenex.volume.free.R;
 
@@ -29,7 +29,7 @@ final class WifiListUpdateTask implements Runnable {
             if (items != null) {
               WifiListAdapter adapter = fragment.adapter;
               // Cleared first so that repeated updates don't duplicate entries.
-              adapter.entries.clear();
+              adapter.items.clear();
               List scanned = new ArrayList<>();
               List saved = new ArrayList<>();
               for (Wifi wifi : (List<Wifi>) items) {
@@ -46,22 +46,22 @@ final class WifiListUpdateTask implements Runnable {
               // saved network give 5 entries: nearby header, s1, s2, saved header, v1.
               for (int i = 0; i < scanned.size(); i++) {
                   if (i == 0) {
-                      adapter.entries.add(new WifiListEntry(adapter,
-                              AutoApplication.getContext().getString(R.string.nearby_wifi)));
+                      adapter.items.add(new WifiItem(adapter,
+                              AutoApplication.getApp().getString(R.string.nearby_wifi)));
                   }
-                  adapter.entries.add(new WifiListEntry(adapter, (Wifi) scanned.get(i)));
+                  adapter.items.add(new WifiItem(adapter, (Wifi) scanned.get(i)));
               }
               for (int i = 0; i < saved.size(); i++) {
                   if (i == 0) {
-                      adapter.entries.add(new WifiListEntry(adapter,
-                              AutoApplication.getContext().getString(R.string.saved_wifi)));
+                      adapter.items.add(new WifiItem(adapter,
+                              AutoApplication.getApp().getString(R.string.saved_wifi)));
                   }
-                  adapter.entries.add(new WifiListEntry(adapter, (Wifi) saved.get(i)));
+                  adapter.items.add(new WifiItem(adapter, (Wifi) saved.get(i)));
               }
               adapter.notifyDataSetChanged();
               // With results present, the GPS check view is hidden and emptied.
               if (items.size() == 0) {
-                  WifiListFragment.showEmptyState(fragment);
+                  WifiListFragment.checkGpsEnabled(fragment);
               } else {
                   GpsCheckView gpsCheckView = fragment.gpsCheckView;
                   if (gpsCheckView.getVisibility() == View.VISIBLE) {

@@ -2,7 +2,7 @@ package com.ralbenex.auto.ui.page;
 
 import android.widget.CompoundButton;
 
-import com.ralbenex.auto.mvp.ItemEditorPresenter;
+import com.ralbenex.auto.contract.ItemEditorPresenter;
 
 final class EditToggleListener implements CompoundButton.OnCheckedChangeListener {
   final PageEdit page;

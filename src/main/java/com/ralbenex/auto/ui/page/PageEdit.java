@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringListener;
 import com.facebook.rebound.SpringSystem;
@@ -24,7 +24,7 @@ import com.facebook.rebound.SpringUtil;
 import com.ralbenex.auto.model.EditableItem;
 import com.ralbenex.auto.model.InstalledApp;
 import com.ralbenex.auto.contract.BasePresenter;
-import com.ralbenex.auto.mvp.ItemEditorPresenter;
+import com.ralbenex.auto.contract.ItemEditorPresenter;
 import com.ralbenex.auto.contract.ItemEditorView;
 import com.ralbenex.auto.presenter.ItemEditorPresenterImpl;
 import com.ralbenex.auto.ui.activity.CommonFragmentActivity;
@@ -188,11 +188,11 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
       InstalledApp app = (InstalledApp) item;
       // The app icon is loaded by package id. Any item that is not an InstalledApp gets the wifi
       // guide header instead.
-      f_2.b(getContext())
-              .a(new StringFetcherFactory())
-              .a(String.class)
-              .a(app.packageId)
-              .a(introIcon);
+      Glide.with(getContext())
+              .using(new StringFetcherFactory())
+              .from(String.class)
+              .load(app.packageId)
+              .into(introIcon);
       introTitle.setText(app.name);
       introSummary.setText(app.packageId);
 
@@ -303,7 +303,7 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
   }
 
   @OnClick(R.id.feedback) void feedback() {
-    context.startActivity(Broadcasts.feedbackIntent());
+    context.startActivity(Broadcasts.createFeedbackIntent());
   }
 
   @OnClick(R.id.rate) void toRate() {

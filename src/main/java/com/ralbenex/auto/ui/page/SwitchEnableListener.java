@@ -6,12 +6,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import b.c_2;
-
-import com.ralbenex.auto.mvp.ItemEditorPresenter;
+import com.ralbenex.auto.contract.ItemEditorPresenter;
 import com.ralbenex.auto.utils.PermissionCallback;
 import com.ralbenex.auto.widget.SwitchPreference;
 import com.ralbenex.auto.widget.SwitchPreferenceChangeListener;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Shared by all four tone switches. The page context must be an Activity, or the cast fails.
@@ -42,12 +41,10 @@ final class SwitchEnableListener implements SwitchPreferenceChangeListener {
     }
 
     // requests WRITE_SETTINGS through the permission library and reports to the callback
-    com.tbruyelle.rxpermissions.b_2 permissions = com.tbruyelle.rxpermissions.b_2.a(activity);
+    RxPermissions permissions = RxPermissions.getInstance(activity);
     String[] requested = {"android.permission.WRITE_SETTINGS"};
-    b.a_2 source = b.a_2.a((Object) null);
-    b.a_2 ensured = (b.a_2) new com.tbruyelle.rxpermissions.c(permissions, requested).a(source);
     PermissionCallback callback = new PermissionCallback();
-    b.a_2.a(new c_2(ensured, callback), ensured);
+    permissions.request(requested).subscribe(callback);
 
     ((ItemEditorPresenter) page.presenter).setSwitchPreference(switchPreference);
   }

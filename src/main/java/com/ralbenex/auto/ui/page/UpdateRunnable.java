@@ -1,7 +1,7 @@
 package com.ralbenex.auto.ui.page;
 
 import com.ralbenex.auto.model.EditableItem;
-import com.ralbenex.auto.mvp.ItemEditorPresenter;
+import com.ralbenex.auto.contract.ItemEditorPresenter;
 import com.ralbenex.auto.utils.SeekBarBinder;
 
 final class UpdateRunnable implements Runnable {

@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.a.c;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.ralbenex.auto.utils.Broadcasts;
 
 import java.io.ByteArrayInputStream;
@@ -12,12 +13,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class BitmapDataFetcher implements c {
+public final class BitmapDataFetcher implements DataFetcher<InputStream> {
   private String resourceName;
   private InputStream stream;
 
   @Override
-  public final Object a(int priority) {
+  public final InputStream loadData(Priority priority) {
     Drawable drawable = Broadcasts.loadDrawable(resourceName);
     // Only a BitmapDrawable works; any other drawable type throws ClassCastException.
     Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
@@ -25,14 +26,14 @@ public final class BitmapDataFetcher implements c {
     // PNG is lossless, so the quality value 100 has no effect.
     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
     byte[] bitmapdata = outputStream.toByteArray();
-    // The stream is kept in a field so that a() can close it later.
+    // The stream is kept in a field so that cleanup() can close it later.
     stream = new ByteArrayInputStream(bitmapdata);
     return this.stream;
   }
 
   @Override
-  public final void a() {
-    // The stream stays null until a(int) has created it.
+  public final void cleanup() {
+    // The stream stays null until loadData has created it.
     if (stream != null) {
       try {
         stream.close();
@@ -43,7 +44,7 @@ public final class BitmapDataFetcher implements c {
   }
 
   @Override
-  public final void c() {
+  public final void cancel() {
     // Do nothing.
   }
 
@@ -52,7 +53,7 @@ public final class BitmapDataFetcher implements c {
   }
 
   @Override
-  public final String b() {
+  public final String getId() {
     return resourceName;
   }
 }

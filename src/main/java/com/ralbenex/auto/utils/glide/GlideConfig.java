@@ -1,9 +1,21 @@
 package com.ralbenex.auto.utils.glide;
 
-import com.bumptech.glide.e.a_2;
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.GlideModule;
 
 /**
- * Declares no members of its own.
+ * Changes no option and registers no component of its own.
  */
-public class GlideConfig implements a_2 {
+public class GlideConfig implements GlideModule {
+
+  @Override
+  public void applyOptions(Context context, GlideBuilder builder) {
+  }
+
+  @Override
+  public void registerComponents(Context context, Glide glide) {
+  }
 }
