@@ -1,0 +1,73 @@
+package com.ralbenex.auto;
+
+import static android.media.AudioManager.STREAM_MUSIC;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+
+import com.ralbenex.auto.core.BackgroundExecutor;
+import com.ralbenex.auto.model.Wifi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/** Job 6: MainService follows the Wi-Fi networks around. */
+@RunWith(RobolectricTestRunner.class)
+public class WifiVolumeTest {
+
+    /** A controlled network in the scan is applied once; when it is gone the saved volume comes back. */
+    @Test
+    public void appliesNearbyNetworkOnceAndRestoresWhenGone() {
+        AppRun.awaitInit();
+        Context app = AutoApplication.getApp();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(STREAM_MUSIC, 15, 0);
+        Wifi home = new Wifi();
+        home.ssid = "Home";
+        home.capabilities = "[WPA2-PSK-CCMP][ESS]";
+        home.media_volume = 20;
+        home.save();
+        ScanResult result = new ScanResult();
+        result.SSID = home.ssid;
+        result.capabilities = home.capabilities;
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Collections.singletonList(result));
+        Robolectric.buildService(MainService.class).create();
+        AppRun.settle(8500);
+
+        scanned(app);
+        assertEquals(3, audio.getStreamVolume(STREAM_MUSIC));
+        assertEquals("Volume of Wi-Fi Home applied", ShadowToast.getTextOfLatestToast());
+
+        audio.setStreamVolume(STREAM_MUSIC, 10, 0);
+        scanned(app);
+        assertEquals(10, audio.getStreamVolume(STREAM_MUSIC));
+
+        shadowOf(wifi).setScanResults(Collections.<ScanResult>emptyList());
+        scanned(app);
+        assertEquals(15, audio.getStreamVolume(STREAM_MUSIC));
+        assertEquals("Volume restored", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sends the scan broadcast and lets the service's background reload and its message run. */
+    private static void scanned(Context app) {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutor.executor;
+        long tasks = pool.getTaskCount();
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        for (int i = 0; i < 200 && (pool.getTaskCount() == tasks || pool.getCompletedTaskCount() < pool.getTaskCount()); i++) {
+            AppRun.settle(250);
+        }
+        AppRun.settle(250);
+    }
+}
