@@ -12,7 +12,6 @@ import android.provider.Settings;
 import android.support.v7.preference.PreferenceManager;
 import android.view.accessibility.AccessibilityEvent;
 
-import com.ralbenex.auto.core.BackgroundExecutor;
 import com.ralbenex.auto.model.InstalledApp;
 import com.ralbenex.volume.free.R;
 
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.ThreadPoolExecutor;
 
 /** Job 5: SystemAccessibilityService follows the app in front. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +75,6 @@ public class AppVolumeTest {
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         event.setPackageName(packageName);
         service.onAccessibilityEvent(event);
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutor.executor;
-        for (int i = 0; i < 200 && pool.getCompletedTaskCount() < pool.getTaskCount(); i++) {
-            AppRun.settle(250);
-        }
         AppRun.settle(250);
     }
 }

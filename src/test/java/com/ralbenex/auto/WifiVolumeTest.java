@@ -10,7 +10,6 @@ import android.media.AudioManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
-import com.ralbenex.auto.core.BackgroundExecutor;
 import com.ralbenex.auto.model.Wifi;
 
 import org.junit.Test;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /** Job 6: MainService follows the Wi-Fi networks around. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +60,7 @@ public class WifiVolumeTest {
 
     /** Sends the scan broadcast and lets the service's background reload and its message run. */
     private static void scanned(Context app) {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) BackgroundExecutor.executor;
-        long tasks = pool.getTaskCount();
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-        for (int i = 0; i < 200 && (pool.getTaskCount() == tasks || pool.getCompletedTaskCount() < pool.getTaskCount()); i++) {
-            AppRun.settle(250);
-        }
         AppRun.settle(250);
     }
 }
