@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import com.ralbenex.auto.model.Wifi;
@@ -16,15 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Job 6: MainService follows the Wi-Fi networks around. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiVolumeTest {
 
-    /** A controlled network in the scan is applied once; when it is gone the saved volume comes back. */
+    /** A controlled network in the scan is applied once; when it is gone the saved volume comes back; the connected one wins. */
     @Test
     public void appliesNearbyNetworkOnceAndRestoresWhenGone() {
         AppRun.awaitInit();
@@ -56,6 +62,24 @@ public class WifiVolumeTest {
         scanned(app);
         assertEquals(15, audio.getStreamVolume(STREAM_MUSIC));
         assertEquals("Volume restored", ShadowToast.getTextOfLatestToast());
+
+        Wifi cafe = new Wifi();
+        cafe.ssid = "Cafe";
+        cafe.capabilities = "[ESS]";
+        cafe.media_volume = 60;
+        cafe.save();
+        ScanResult open = new ScanResult();
+        open.SSID = cafe.ssid;
+        open.capabilities = cafe.capabilities;
+        shadowOf(wifi).setScanResults(Arrays.asList(open, result));
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
+                ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        scanned(app);
+        assertEquals(3, audio.getStreamVolume(STREAM_MUSIC));
     }
 
     /** Sends the scan broadcast and lets the service's background reload and its message run. */
