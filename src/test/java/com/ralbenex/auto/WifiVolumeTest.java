@@ -37,14 +37,7 @@ public class WifiVolumeTest {
         Context app = AutoApplication.getApp();
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(STREAM_MUSIC, 15, 0);
-        Wifi home = new Wifi();
-        home.ssid = "Home";
-        home.capabilities = "[WPA2-PSK-CCMP][ESS]";
-        home.media_volume = 20;
-        home.save();
-        ScanResult result = new ScanResult();
-        result.SSID = home.ssid;
-        result.capabilities = home.capabilities;
+        ScanResult result = stored("Home", "[WPA2-PSK-CCMP][ESS]", 20);
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setScanResults(Collections.singletonList(result));
         Robolectric.buildService(MainService.class).create();
@@ -63,15 +56,7 @@ public class WifiVolumeTest {
         assertEquals(15, audio.getStreamVolume(STREAM_MUSIC));
         assertEquals("Volume restored", ShadowToast.getTextOfLatestToast());
 
-        Wifi cafe = new Wifi();
-        cafe.ssid = "Cafe";
-        cafe.capabilities = "[ESS]";
-        cafe.media_volume = 60;
-        cafe.save();
-        ScanResult open = new ScanResult();
-        open.SSID = cafe.ssid;
-        open.capabilities = cafe.capabilities;
-        shadowOf(wifi).setScanResults(Arrays.asList(open, result));
+        shadowOf(wifi).setScanResults(Arrays.asList(stored("Cafe", "[ESS]", 60), result));
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("Home");
         shadowOf(wifi).setConnectionInfo(info);
@@ -80,6 +65,19 @@ public class WifiVolumeTest {
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         scanned(app);
         assertEquals(3, audio.getStreamVolume(STREAM_MUSIC));
+    }
+
+    /** Stores a network's profile with its media volume and gives the scan result that finds it. */
+    private static ScanResult stored(String ssid, String capabilities, int media) {
+        Wifi network = new Wifi();
+        network.ssid = ssid;
+        network.capabilities = capabilities;
+        network.media_volume = media;
+        network.save();
+        ScanResult result = new ScanResult();
+        result.SSID = ssid;
+        result.capabilities = capabilities;
+        return result;
     }
 
     /** Sends the scan broadcast and lets the service's background reload and its message run. */
