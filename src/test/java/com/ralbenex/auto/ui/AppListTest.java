@@ -125,7 +125,7 @@ public class AppListTest {
         return names;
     }
 
-    private static void install(String packageName, String label, int flags) {
+    static void install(String packageName, String label, int flags) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();

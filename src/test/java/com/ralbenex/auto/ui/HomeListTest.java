@@ -2,10 +2,7 @@ package com.ralbenex.auto.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.media.AudioManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -25,7 +22,6 @@ import com.ralbenex.volume.free.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 4: the home list. */
@@ -37,12 +33,7 @@ public class HomeListTest {
     public void listsControlledItemsUnderSections() {
         InstalledApps.installedApps = null;
         VolumeController.setVolumePercent(AudioManager.STREAM_MUSIC, 100);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.zoom";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        info.applicationInfo.nonLocalizedLabel = "Zoom";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        AppListTest.install("com.example.zoom", "Zoom", 0);
         Wifi home = new Wifi();
         home.ssid = "Home";
         home.media_volume = 40;
