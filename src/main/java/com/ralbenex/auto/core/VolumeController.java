@@ -32,8 +32,8 @@ public final class VolumeController {
 
     public static void setVolumePercent(int streamVolume, int percent) {
         int max = audioManager.getStreamMaxVolume(streamVolume);
-        // Rounds down: max 15 at 50 percent gives 7.5, stored as 7.
-        int volume = (int) (max * percent / 100f);
+        // Rounds to the nearest level, so a percent from getVolumePercent gives its level back.
+        int volume = Math.round(max * percent / 100f);
         // 百分比不为0时至少保留1格音量
         if (percent != 0 && volume == 0) {
             volume = 1;

@@ -3,6 +3,7 @@ package com.ralbenex.auto.core;
 import static android.media.AudioManager.STREAM_ALARM;
 import static android.media.AudioManager.STREAM_MUSIC;
 import static android.media.AudioManager.STREAM_NOTIFICATION;
+import static android.media.AudioManager.STREAM_RING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,13 +35,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VolumeRulesTest {
 
-    /** Percents round down to a step, keep one step above 0, -1 resolves to the current level; profiles set only controlled values. */
+    /** A level read as a percent and set back is the same level, one step stays above 0, -1 resolves to the current level; profiles set only controlled values. */
     @Test
     public void setsPercentsAndControlledValuesOnly() throws Exception {
         AudioManager audio = (AudioManager) AutoApplication.getApp().getSystemService(Context.AUDIO_SERVICE);
-        VolumeController.setVolumePercent(STREAM_MUSIC, 50);
-        assertEquals(7, audio.getStreamVolume(STREAM_MUSIC));
-        assertEquals(46, VolumeController.resolvePercent(STREAM_MUSIC, -1));
+        audio.setStreamVolume(STREAM_RING, 5, 0);
+        audio.setStreamVolume(STREAM_MUSIC, 10, 0);
+        VolumeController.setVolumePercent(STREAM_RING, VolumeController.getVolumePercent(STREAM_RING));
+        VolumeController.setVolumePercent(STREAM_MUSIC, VolumeController.getVolumePercent(STREAM_MUSIC));
+        assertEquals(5, audio.getStreamVolume(STREAM_RING));
+        assertEquals(10, audio.getStreamVolume(STREAM_MUSIC));
+        assertEquals(66, VolumeController.resolvePercent(STREAM_MUSIC, -1));
         assertEquals(30, VolumeController.resolvePercent(STREAM_MUSIC, 30));
         VolumeController.setVolumePercent(STREAM_MUSIC, 1);
         assertEquals(1, audio.getStreamVolume(STREAM_MUSIC));
