@@ -270,6 +270,8 @@ public class SSAdView extends FrameLayout implements AdHolder {
                         googlePlayLine.setVisibility(GONE);
                         textPlaceholder.setVisibility(VISIBLE);
                     } else {
+                        ratingBar.setVisibility(VISIBLE);
+                        intro.setSingleLine(false);
                         googlePlayLine.setVisibility(VISIBLE);
                         textPlaceholder.setVisibility(GONE);
                     }

@@ -44,10 +44,12 @@ final class ForegroundAppChecker implements Runnable {
                 ToastUtils.show(AutoApplication.getApp().getString(R.string.volume_adjust_background_music));
             }
             else {
+                // Saves the current volume before the first profile is applied, so loadVolumeConfig
+                // can return to it; a switch between controlled apps keeps that saved volume.
+                if (TextUtils.isEmpty(service.currentPackage)) {
+                    VolumeController.saveVolumeConfig();
+                }
                 service.currentPackage = packageName;
-
-                // Saves the current volume before applying, so loadVolumeConfig can return to it.
-                VolumeController.saveVolumeConfig();
 
                 //adjust
                 SeekBarBinder.applyVolume(installedApp);

@@ -71,8 +71,10 @@ public class MainService extends Service implements ActivityCallbacks {
         super.onDestroy();
 
         // Undoes both registrations made by WifiReceiverRegistrar, then drops pending handler
-        // work.
-        unregisterReceiver(wifiReceiver);
+        // work. A service stopped before the registrar ran has no system registration to undo.
+        try {
+            unregisterReceiver(wifiReceiver);
+        } catch (IllegalArgumentException ignore){}
         Broadcasts.unregister(wifiReceiver);
         handler.removeCallbacksAndMessages(null);
     }
@@ -157,9 +159,12 @@ public class MainService extends Service implements ActivityCallbacks {
                                 MainService.this.connectedWifi = wifi;
 
                                 // Volume changes only when the stored controlled_wifi key differs;
-                                // saving first lets loadVolumeConfig return to the prior volume.
+                                // saving first, while no network's profile is applied, lets
+                                // loadVolumeConfig return to the prior volume.
                                 if (!TextUtils.equals(ConfigPrefs.getPrefs().getString("controlled_wifi", ""), InstalledAppQuery.getWifiKey(wifi))) {
-                                    VolumeController.saveVolumeConfig();
+                                    if (TextUtils.isEmpty(ConfigPrefs.getPrefs().getString("controlled_wifi", ""))) {
+                                        VolumeController.saveVolumeConfig();
+                                    }
 
                                     boolean isMusicActive = false;
                                     if (PreferenceManager.getDefaultSharedPreferences(AutoApplication.getApp()).getBoolean(getString(R.string.key_background_music), false)) {

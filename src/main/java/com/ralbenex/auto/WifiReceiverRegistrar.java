@@ -23,6 +23,8 @@ final class WifiReceiverRegistrar implements Runnable {
 
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
 
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+
         // System wifi broadcasts use registerReceiver, while ACTION_LOAD_WIFI_LIST goes through
         // Broadcasts, so onDestroy must undo both.
         service.registerReceiver(service.wifiReceiver, filter);

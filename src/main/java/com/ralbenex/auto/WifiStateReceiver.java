@@ -53,13 +53,15 @@ final class WifiStateReceiver extends BroadcastReceiver {
 
                     BackgroundExecutor.runInBackground(new WifiScanUpdater(service));
 
-                } else if (TextUtils.equals(action, WifiManager.WIFI_STATE_CHANGED_ACTION)) {
+                } else if (TextUtils.equals(action, WifiManager.WIFI_STATE_CHANGED_ACTION)
+                        || TextUtils.equals(action, WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
 
                     //收到wifi开关状态
                     Broadcasts.send(new Intent(WifiStateReceiver.ACTION_WIFI_STATE_TOGGLE));
 
-                    // A toggle starts a reload only when the attached network info shows wifi
-                    // CONNECTED; a missing extra sends just the toggle broadcast.
+                    // A network change starts a reload only when the attached network info shows
+                    // wifi CONNECTED; a missing extra, as on a toggle, sends just the toggle
+                    // broadcast.
                     NetworkInfo networkInfo = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
 
                     if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {

@@ -28,7 +28,10 @@ public class AppVolumeTest {
 
     private SystemAccessibilityService service;
 
-    /** A controlled app's profile is applied in front and the saved volume comes back after; the settings hold. */
+    /**
+     * A controlled app's profile is applied in front and the saved volume comes back after, also after a second
+     * controlled app; the settings hold.
+     */
     @Test
     public void appliesProfileInFrontAndRestoresAfter() throws Exception {
         AppRun.awaitInit();
@@ -43,6 +46,10 @@ public class AppVolumeTest {
         game.ring_volume = 0;
         game.touchSounds = 0;
         game.save();
+        InstalledApp chat = new InstalledApp();
+        chat.packageId = "com.example.chat";
+        chat.media_volume = 60;
+        chat.save();
         service = Robolectric.buildService(SystemAccessibilityService.class).create().get();
         service.onServiceConnected();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -63,6 +70,8 @@ public class AppVolumeTest {
 
         bringToFront("com.android.systemui");
         assertEquals(3, audio.getStreamVolume(STREAM_MUSIC));
+        bringToFront("com.example.chat");
+        assertEquals(9, audio.getStreamVolume(STREAM_MUSIC));
         bringToFront("com.example.mail");
         assertEquals(15, audio.getStreamVolume(STREAM_MUSIC));
         assertEquals(7, audio.getStreamVolume(STREAM_RING));

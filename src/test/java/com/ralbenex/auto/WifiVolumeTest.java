@@ -30,7 +30,10 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class WifiVolumeTest {
 
-    /** A controlled network in the scan is applied once; when it is gone the saved volume comes back; the connected one wins. */
+    /**
+     * A controlled network in the scan is applied once; when it is gone the saved volume comes back; the connected one
+     * wins, and after a move to another one the volume from before both comes back. A service stopped at once stops.
+     */
     @Test
     public void appliesNearbyNetworkOnceAndRestoresWhenGone() {
         AppRun.awaitInit();
@@ -40,6 +43,7 @@ public class WifiVolumeTest {
         ScanResult result = stored("Home", "[WPA2-PSK-CCMP][ESS]", 20);
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setScanResults(Collections.singletonList(result));
+        Robolectric.buildService(MainService.class).create().destroy();
         Robolectric.buildService(MainService.class).create();
         AppRun.settle(8500);
 
@@ -65,6 +69,15 @@ public class WifiVolumeTest {
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         scanned(app);
         assertEquals(3, audio.getStreamVolume(STREAM_MUSIC));
+
+        shadowOf(info).setSSID("Cafe");
+        scanned(app);
+        assertEquals(9, audio.getStreamVolume(STREAM_MUSIC));
+        shadowOf(wifi).setScanResults(Collections.<ScanResult>emptyList());
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
+                ConnectivityManager.TYPE_WIFI, null);
+        scanned(app);
+        assertEquals(15, audio.getStreamVolume(STREAM_MUSIC));
     }
 
     /** Stores a network's profile with its media volume and gives the scan result that finds it. */

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class InstalledApps {
 
-    public static List installedApps = null;
+    public static volatile List installedApps = null;
 
     public static InstalledApps getInstance() {
         return InstalledAppsHolder.instance;

@@ -23,7 +23,7 @@ public class SwitchPreference extends FrameLayout {
   @Bind(R.id.preference_switch) public SwitchCompat switchView;
   SwitchPreferenceChangeListener switchListener;
   /**
-   * Overwritten by every setCheckedNotify call and stays at that value until the next call.
+   * Cleared only while a setCheckedNotify call that does not notify sets the switch.
    */
   boolean notifyOnCheck = true;
   private String settingName;
@@ -45,9 +45,14 @@ public class SwitchPreference extends FrameLayout {
     setOnClickListener(new SwitchPreferenceClickListener(this));
   }
 
+  @Override protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Binds again the view fields that a detach has nulled.
+    ButterKnife.bind(this);
+  }
+
   @Override protected void onDetachedFromWindow() {
-    // Unbinding sets titleView and switchView to null, so calls that touch switchView fail after
-    // detach, even after reattaching.
+    // Unbinding sets titleView and switchView to null until the row is attached again.
     ButterKnife.unbind(this);
     super.onDetachedFromWindow();
   }
@@ -69,6 +74,7 @@ public class SwitchPreference extends FrameLayout {
     // unchanged state fires none.
     notifyOnCheck = notify;
     switchView.setChecked(checked);
+    notifyOnCheck = true;
   }
 
   @Override public void setEnabled(boolean enabled) {

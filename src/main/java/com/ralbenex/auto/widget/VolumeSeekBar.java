@@ -62,10 +62,9 @@ public class VolumeSeekBar extends FrameLayout {
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         controlSwitch.setEnabled(enabled);
-        // Enabling does not re-enable the seek bar, since its state follows the switch.
-        if (!enabled) {
-            seekBar.setEnabled(enabled);
-        }
+        // Enabling re-enables the seek bar only while the switch is checked, since its state
+        // follows the switch.
+        seekBar.setEnabled(enabled && controlSwitch.isChecked());
     }
 
     /**
@@ -87,8 +86,15 @@ public class VolumeSeekBar extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Binds again the view fields that a detach has nulled.
+        ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Unbinding nulls the bound view fields, so later calls that touch them would hit null.
+        // Unbinding nulls the bound view fields until the view is attached again.
         ButterKnife.unbind(this);
         super.onDetachedFromWindow();
     }

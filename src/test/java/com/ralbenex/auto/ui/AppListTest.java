@@ -2,12 +2,15 @@ package com.ralbenex.auto.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -71,31 +74,51 @@ public class AppListTest {
         assertEquals("[Zoom, Clock, Maps, Phone]", names(list).toString());
     }
 
-    /** Tapping an app opens the edit page; toggle, volume bar and sound switch save the row; toggling off deletes it. */
+    /**
+     * Tapping an app opens the edit page (the header row opens nothing); toggle, volume bar and sound switches save
+     * the row, also after their views were detached and attached again; toggling off deletes it, and on again gives
+     * the controlled bar back.
+     */
     @Test
     public void editPageSavesAndDeletesProfile() {
         install("com.example.maps", "Maps", 0);
         ListView list = openAppsTab(1);
+        list.performItemClick(null, 0, 0);
         list.performItemClick(null, 1, 1);
         AppRun.settle(1000);
         assertEquals("Maps", ((TextView) activity.findViewById(R.id.frag_edit_title)).getText().toString());
 
         View toggle = activity.findViewById(R.id.frag_edit_toggle);
         toggle.performClick();
-        View media = activity.findViewById(R.id.media_seek_bar);
+        View media = reattach(activity.findViewById(R.id.media_seek_bar));
         media.findViewById(R.id.volume_mute_switch).performClick();
         SeekBar bar = (SeekBar) media.findViewById(R.id.volume_seek_bar);
         bar.setProgress(60);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         activity.findViewById(R.id.otherVolumeControlSwitch).performClick();
-        activity.findViewById(R.id.dialPadTones).performClick();
+        reattach(activity.findViewById(R.id.dialPadTones)).performClick();
+        CompoundButton touch = (CompoundButton) activity.findViewById(R.id.touchSounds)
+                .findViewById(R.id.preference_switch);
+        touch.performClick();
         InstalledApp saved = stored();
         assertEquals(60, saved.media_volume);
         assertEquals(-1, saved.alarm_volume);
         assertEquals(0, saved.dialPadTones);
+        assertEquals(touch.isChecked() ? 1 : 0, saved.touchSounds);
 
         toggle.performClick();
         assertNull(stored());
+        toggle.performClick();
+        assertTrue(bar.isEnabled());
+    }
+
+    /** Takes the view out of its parent and puts it back, as a list does with a recycled row. */
+    private static View reattach(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        int index = parent.indexOfChild(view);
+        parent.removeView(view);
+        parent.addView(view, index);
+        return view;
     }
 
     private ListView openAppsTab(int rows) {

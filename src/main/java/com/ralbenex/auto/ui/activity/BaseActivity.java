@@ -101,7 +101,7 @@ public abstract class BaseActivity
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       window.setStatusBarColor(color);
     } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
-      getWindow().getAttributes().flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+      getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       StatusBarTinter tinter = new StatusBarTinter(this);
       tinter.statusBarTintEnabled = true;
       if (tinter.statusBarAvailable) {

@@ -151,7 +151,9 @@ public class MainActivity extends BaseActivity implements SimplePresenterHolder,
         if (intent.getBooleanExtra("see_config", false)) {
             // Returns to the mute list and closes the edit page before showing the tips.
             mainViewPager.setCurrentItem(1, false);
-            pageEdit.hide();
+            if (pageEdit != null) {
+                pageEdit.hide();
+            }
             ConfigTips.show();
         }
     }

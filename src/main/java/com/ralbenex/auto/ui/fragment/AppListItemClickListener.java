@@ -17,7 +17,8 @@ final class AppListItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        if (fragment.host != null) {
+        // Position 0 is the header row, which opens nothing.
+        if (fragment.host != null && position > 0) {
             // Subtracts one to skip a header row at the top, because list positions count header
             // views.
             fragment.host.onItemSelected((EditableItem) fragment.adapter.getItem(position - 1));

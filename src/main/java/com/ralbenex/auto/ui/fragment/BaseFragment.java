@@ -61,8 +61,8 @@ public abstract class BaseFragment extends Fragment implements PresenterHolder {
     public static void noop() {}
 
     public final void showLoading() {
-        // The overlay is built once and reused. It needs rootView, so this must run after
-        // onViewCreated.
+        // The overlay is built once for each view and reused. It needs rootView, so this must run
+        // after onViewCreated.
         if (loadingView == null) {
             loadingContainer = new FrameLayout(activity);
             // -1 is MATCH_PARENT, so the overlay covers the whole root.
@@ -110,6 +110,8 @@ public abstract class BaseFragment extends Fragment implements PresenterHolder {
         super.onDestroyView();
         // Drops pending posts so that queued runnables don't touch views after they are destroyed.
         handler.removeCallbacksAndMessages(null);
+        // The overlay belongs to the destroyed root, so showLoading builds it anew on the next one.
+        loadingView = null;
         if (presenter != null) presenter.destroy();
     }
 }

@@ -37,8 +37,7 @@ final class UpdateRunnable implements Runnable {
               .getItem().isControlled());
     }
 
-    if (((ItemEditorPresenter) page.presenter).getItem().isFromDB()
-            && ((ItemEditorPresenter) page.presenter).getItem().isControlled()) {
+    if (item != null && item.isFromDB() && item.isControlled()) {
       // The toggle is on only for a stored item that is also controlled. setChecked fires
       // EditToggleListener only when the state actually changes.
       page.editToggle.setChecked(true);

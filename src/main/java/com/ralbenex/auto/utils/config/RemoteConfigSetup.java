@@ -103,6 +103,7 @@ public final class RemoteConfigSetup {
             }
           }
         }
+        parser.close();
 
         // The record is stored before the defaults, so a later check finds this file already
         // applied.
