@@ -1,5 +1,7 @@
 package com.ralbenex.ads;
 
+import com.ralbenex.volume.free.R;
+
 /**
  * Each array lists attribute ids for obtainStyledAttributes. Each index constant is a position in
  * its array and must change with it.
@@ -20,7 +22,7 @@ public final class AdAttrs {
      * SSAdView_google_unit_id = 0 reads the first entry, and SSAdView_google_ad_enable = 3 reads
      * the last.
      */
-    public static final int[] SSAdView = {2130772252, 2130772253, 2130772254, 2130772255};
+    public static final int[] SSAdView = {R.attr.google_unit_id, R.attr.refresh_gap, R.attr.ad_index, R.attr.google_ad_enable};
     public static final int SSAdView_ad_index = 2;
     public static final int SSAdView_google_ad_enable = 3;
     public static final int SSAdView_google_unit_id = 0;

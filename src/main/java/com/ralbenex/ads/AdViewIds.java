@@ -1,8 +1,9 @@
 package com.ralbenex.ads;
 
+import com.ralbenex.volume.free.R;
+
 /**
- * Resource ids of the views in the native ad layout. The six ids from download to intro are
- * consecutive after item_ad_list.
+ * Resource ids of the views in the native ad layout.
  */
 public final class AdViewIds {
 
@@ -15,15 +16,12 @@ public final class AdViewIds {
     public static final int none = 2131689489;
     public static final int standard = 2131689538;
     public static final int wide = 2131689539;
-    public static final int item_ad_list = 2131689673;
-    /**
-     * Changing item_ad_list shifts all six. For example, intro is always item_ad_list + 6.
-     */
-    public static final int download = item_ad_list + 1;
-    public static final int name = download + 1;
-    public static final int text_placeholder = name + 1;
-    public static final int google_play_line = text_placeholder + 1;
-    public static final int ratingBar = google_play_line + 1;
-    public static final int intro = ratingBar + 1;
-    public static final int icon = 2131689556;
+    public static final int item_ad_list = R.id.item_ad_list;
+    public static final int download = R.id.download;
+    public static final int name = R.id.name;
+    public static final int text_placeholder = R.id.text_placeholder;
+    public static final int google_play_line = R.id.google_play_line;
+    public static final int ratingBar = R.id.ratingBar;
+    public static final int intro = R.id.intro;
+    public static final int icon = R.id.icon;
 }

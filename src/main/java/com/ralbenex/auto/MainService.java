@@ -62,8 +62,7 @@ public class MainService extends Service implements ActivityCallbacks {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // 0 is START_STICKY_COMPATIBILITY.
-        return 0;
+        return START_STICKY_COMPATIBILITY;
     }
 
     @Override

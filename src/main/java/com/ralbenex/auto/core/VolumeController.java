@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.ralbenex.auto.AutoApplication;
+import com.ralbenex.auto.model.EditableItem;
 import com.ralbenex.auto.model.Volume;
 import com.ralbenex.auto.utils.SeekBarBinder;
 import com.ralbenex.auto.utils.ToastUtils;
@@ -51,7 +52,7 @@ public final class VolumeController {
 
     public static int resolvePercent(int streamVolume, int percent) {
         // -1 means keep the stream's current level, returned as its percent.
-        if (percent == -1) {
+        if (percent == EditableItem.STATUS_NOT_CONTROL) {
             int max = audioManager.getStreamMaxVolume(streamVolume);
             int volume = audioManager.getStreamVolume(streamVolume);
             percent = (int) (1.0f * volume / max * 100);

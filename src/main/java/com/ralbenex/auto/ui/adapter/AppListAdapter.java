@@ -88,10 +88,10 @@ public final class AppListAdapter extends BaseAdapter {
       viewHolder.title.setText(app.name);
       viewHolder.summary.setText(app.packageId);
       if (!app.isControlled()) {
-        // 4 is View.INVISIBLE, which keeps the row's space. 0 is View.VISIBLE.
-        viewHolder.status.setVisibility(4);
+        // INVISIBLE keeps the row's space.
+        viewHolder.status.setVisibility(View.INVISIBLE);
       } else {
-        viewHolder.status.setVisibility(0);
+        viewHolder.status.setVisibility(View.VISIBLE);
         viewHolder.status.setText(R.string.mute_status);
       }
       return holder;
@@ -100,9 +100,9 @@ public final class AppListAdapter extends BaseAdapter {
     viewHolder.title.setText(app.name);
     viewHolder.summary.setText(app.packageId);
     if (!app.isControlled()) {
-      viewHolder.status.setVisibility(4);
+      viewHolder.status.setVisibility(View.INVISIBLE);
     } else {
-      viewHolder.status.setVisibility(0);
+      viewHolder.status.setVisibility(View.VISIBLE);
       viewHolder.status.setText(R.string.mute_status);
     }
     return holder;

@@ -65,19 +65,19 @@ public abstract class BaseFragment extends Fragment implements PresenterHolder {
         // after onViewCreated.
         if (loadingView == null) {
             loadingContainer = new FrameLayout(activity);
-            // -1 is MATCH_PARENT, so the overlay covers the whole root.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            // The overlay covers the whole root.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             loadingContainer.setLayoutParams(params);
             loadingContainer.setBackgroundResource(R.color.white_trans_bg);
             // Clickable so that touches on the overlay don't reach the views beneath it.
             loadingContainer.setClickable(true);
 
             loadingView = new LoadingIndicatorView(activity);
-            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params2.gravity = Gravity.CENTER;
             params2.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.loading_bottom_margin);
             loadingView.setLayoutParams(params2);
-            loadingView.setIndicator(19);
+            loadingView.setIndicator(LoadingIndicatorView.LINE_SCALE);
             loadingView.setIndicatorColor(ContextCompat.getColor(activity, R.color.second));
             loadingContainer.addView(loadingView);
 

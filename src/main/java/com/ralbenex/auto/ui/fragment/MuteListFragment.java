@@ -1,6 +1,7 @@
 package com.ralbenex.auto.ui.fragment;
 
 import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -132,10 +133,10 @@ public class MuteListFragment extends BaseFragment
 
         // The first argument of resolvePercent pairs with the field on the same line. Keep them
         // together when editing.
-        alarmVolumeView.setText(getString(R.string.header_alarm_volume, VolumeController.resolvePercent(4, volume.alarm_volume)));
-        mediaVolumeView.setText(getString(R.string.header_media_volume, VolumeController.resolvePercent(3, volume.media_volume)));
-        ringVolumeView.setText(getString(R.string.header_ring_volume, VolumeController.resolvePercent(2, volume.ring_volume)));
-        notificationVolumeView.setText(getString(R.string.header_notification_volume, VolumeController.resolvePercent(5, volume.notify_volume)));
+        alarmVolumeView.setText(getString(R.string.header_alarm_volume, VolumeController.resolvePercent(AudioManager.STREAM_ALARM, volume.alarm_volume)));
+        mediaVolumeView.setText(getString(R.string.header_media_volume, VolumeController.resolvePercent(AudioManager.STREAM_MUSIC, volume.media_volume)));
+        ringVolumeView.setText(getString(R.string.header_ring_volume, VolumeController.resolvePercent(AudioManager.STREAM_RING, volume.ring_volume)));
+        notificationVolumeView.setText(getString(R.string.header_notification_volume, VolumeController.resolvePercent(AudioManager.STREAM_NOTIFICATION, volume.notify_volume)));
     }
 
     @Override

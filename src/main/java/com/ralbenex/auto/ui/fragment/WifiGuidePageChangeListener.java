@@ -22,7 +22,7 @@ final class WifiGuidePageChangeListener implements ViewPager.OnPageChangeListene
     @Override
     public void onPageSelected(int position) {
         // Status bar colouring is available from API 21 only, so older devices keep their default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BaseActivity activity = fragment.activity;
             int bgColor = fragment.pages[position].getBgColor();
             // darken the page colour

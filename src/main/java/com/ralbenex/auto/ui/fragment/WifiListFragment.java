@@ -48,7 +48,7 @@ public class WifiListFragment extends BaseFragment
     static void checkGpsEnabled(WifiListFragment fragment) {
         // Applies only from API 21 on, and only when the GPS provider is disabled. Otherwise
         // visibility is left unchanged.
-        if (Build.VERSION.SDK_INT >= 21
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 && !((LocationManager) fragment.activity.getSystemService(Context.LOCATION_SERVICE))
                 .isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             GpsCheckView gpsCheckView = fragment.gpsCheckView;

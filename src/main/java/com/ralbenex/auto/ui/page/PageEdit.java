@@ -2,7 +2,9 @@ package com.ralbenex.auto.ui.page;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
@@ -86,7 +88,7 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
     spring = springSystem.createSpring();
     setClickable(true);
     setBackgroundResource(R.color.white);
-    setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     // After the first layout, when the width is known, the spring is set at rest at 1, so the page
     // starts off screen.
     getViewTreeObserver().addOnGlobalLayoutListener(new InitialSpringListener(this));
@@ -96,10 +98,10 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
 
     // All four bars share one listener instance, and these tags are what tell the source bar
     // apart.
-    mediaSeekBar.setTag(Integer.valueOf(3));
-    alarmSeekBar.setTag(Integer.valueOf(4));
-    ringSeekBar.setTag(Integer.valueOf(2));
-    notifySeekBar.setTag(Integer.valueOf(5));
+    mediaSeekBar.setTag(AudioManager.STREAM_MUSIC);
+    alarmSeekBar.setTag(AudioManager.STREAM_ALARM);
+    ringSeekBar.setTag(AudioManager.STREAM_RING);
+    notifySeekBar.setTag(AudioManager.STREAM_NOTIFICATION);
 
     mediaSeekBar.setOnVolumeProgressChangeListener(volumeProgressListener);
     alarmSeekBar.setOnVolumeProgressChangeListener(volumeProgressListener);
@@ -113,10 +115,10 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
 
     // The switch tags reuse the values 1–4, which overlap the bar tags. They stay distinct only
     // because switches use a different listener.
-    dialPadTones.setTag(Integer.valueOf(1));
-    screenLockingSounds.setTag(Integer.valueOf(2));
-    chargingSounds.setTag(Integer.valueOf(3));
-    touchSounds.setTag(Integer.valueOf(4));
+    dialPadTones.setTag(1);
+    screenLockingSounds.setTag(2);
+    chargingSounds.setTag(3);
+    touchSounds.setTag(4);
 
     switchListener = new SwitchEnableListener(this, (byte) 0);
 
@@ -224,7 +226,7 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
    */
   @OnClick(R.id.frag_edit_header_wrapper) void headerClick() {
     if (((ItemEditorPresenter) presenter).getItem() instanceof InstalledApp) {
-      Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+      Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
       intent.setData(Uri.parse("package:" + ((InstalledApp) ((ItemEditorPresenter) presenter)
               .getItem()).packageId));
       getContext().startActivity(intent);

@@ -1,5 +1,6 @@
 package com.ralbenex.auto.ui.page;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,7 +43,7 @@ final class SwitchEnableListener implements SwitchPreferenceChangeListener {
 
     // requests WRITE_SETTINGS through the permission library and reports to the callback
     RxPermissions permissions = RxPermissions.getInstance(activity);
-    String[] requested = {"android.permission.WRITE_SETTINGS"};
+    String[] requested = {Manifest.permission.WRITE_SETTINGS};
     PermissionCallback callback = new PermissionCallback();
     permissions.request(requested).subscribe(callback);
 
