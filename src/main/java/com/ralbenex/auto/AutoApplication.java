@@ -52,13 +52,11 @@ public class AutoApplication extends Application {
         ActivityManager activityManager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
         if (processes != null) {
-
-            PID:
             for (ActivityManager.RunningAppProcessInfo info : processes) {
                 int pid = Process.myPid();
                 if (info.pid == pid) {
                     processName = info.processName;
-                    break PID;
+                    break;
                 }
             }
         }

@@ -18,10 +18,9 @@ final class ForegroundAppChecker implements Runnable {
 
     final SystemAccessibilityService service;
 
-    public ForegroundAppChecker(SystemAccessibilityService service, String eventText) {
+    public ForegroundAppChecker(SystemAccessibilityService service, String packageName) {
         this.service = service;
-        this.packageName = "";
-        packageName = eventText;
+        this.packageName = packageName;
     }
 
     private String packageName;

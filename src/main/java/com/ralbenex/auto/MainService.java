@@ -37,9 +37,9 @@ public class MainService extends Service implements ActivityCallbacks {
 
     private String tag = "MainService";
 
-    SafeHandler handler = new SafeHandler(MainService.this);
+    SafeHandler handler = new SafeHandler(this);
 
-    protected BroadcastReceiver wifiReceiver = new WifiStateReceiver(MainService.this);
+    protected BroadcastReceiver wifiReceiver = new WifiStateReceiver(this);
 
     private AudioManager audioManager;
 
@@ -55,7 +55,7 @@ public class MainService extends Service implements ActivityCallbacks {
         super.onCreate();
 
         // Receivers are registered 8 seconds (8 * 1000 ms) after creation.
-        handler.postDelayed(new WifiReceiverRegistrar(MainService.this), 8 * 1000l);
+        handler.postDelayed(new WifiReceiverRegistrar(this), 8 * 1000l);
 
         audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
     }
@@ -151,11 +151,9 @@ public class MainService extends Service implements ActivityCallbacks {
                             try {
                                 Wifi wifi = connectedWifi;
 
-                                new StringBuilder("mute by wifi:").append(wifi.ssid);
-
                                 // Recorded before the key check so later scans treat this network
                                 // as current.
-                                MainService.this.connectedWifi = wifi;
+                                this.connectedWifi = wifi;
 
                                 // Volume changes only when the stored controlled_wifi key differs;
                                 // saving first, while no network's profile is applied, lets
@@ -195,8 +193,8 @@ public class MainService extends Service implements ActivityCallbacks {
                     }
 
                     // Nulling first makes the restore and unmute event fire once per transition.
-                    if (MainService.this.connectedWifi != null) {
-                        MainService.this.connectedWifi = null;
+                    if (this.connectedWifi != null) {
+                        this.connectedWifi = null;
                         MuteEvent muteEvent = new MuteEvent(null, true);
                         muteEvent.post();
                         VolumeController.loadVolumeConfig();

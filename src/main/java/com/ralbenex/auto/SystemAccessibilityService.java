@@ -28,18 +28,18 @@ public class SystemAccessibilityService extends AccessibilityService {
     public void onAccessibilityEvent(AccessibilityEvent event) {
 
         int eventType = event.getEventType();
-        String eventText = null;
+        String packageName = null;
 
             try {
                 switch (eventType) {
                     case AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED:
-                        eventText = event.getPackageName().toString();
+                        packageName = event.getPackageName().toString();
                         // System UI windows do not count as an app switch.
-                        if (!Arrays.asList(ignoredPackages).contains(eventText)) {
+                        if (!Arrays.asList(ignoredPackages).contains(packageName)) {
                             // Same package again is skipped; a null package name throws above and
                             // the catch swallows it.
-                            if (!TextUtils.equals(eventText, currentPackage)) {
-                                BackgroundExecutor.runInBackground(new ForegroundAppChecker(SystemAccessibilityService.this, eventText.toString()));
+                            if (!TextUtils.equals(packageName, currentPackage)) {
+                                BackgroundExecutor.runInBackground(new ForegroundAppChecker(this, packageName));
                             }
                         }
                         break;

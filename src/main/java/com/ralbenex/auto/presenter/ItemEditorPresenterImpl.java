@@ -74,8 +74,7 @@ public final class ItemEditorPresenterImpl implements com.ralbenex.auto.contract
     try {
       if (persistent) {
         view.showItem(item);
-        Long id = item.save();
-        new StringBuilder().append(id).append(" save item:").append(item.toString());
+        item.save();
       } else {
         item.safeDelete();
         if (item instanceof Wifi) {

@@ -22,7 +22,6 @@ final class SaveItemTask implements Runnable {
    */
   @Override public void run() {
     try {
-      new StringBuilder("item save:").append(presenter.item);
       presenter.item.save();
       if (presenter.item instanceof Wifi) {
         Broadcasts.send(new Intent("com.ralbenex.volume.free.wifi_list_refresh"));

@@ -17,13 +17,11 @@ final class PinnedSectionDataObserver extends DataSetObserver {
         // Both change and invalidation re-run refreshPinnedSection, so the pinned view follows the
         // new data.
         this.view.refreshPinnedSection();
-        return;
     }
 
     @Override
     public final void onInvalidated() {
         this.view.refreshPinnedSection();
-        return;
     }
 
     final PinnedSectionListView view;

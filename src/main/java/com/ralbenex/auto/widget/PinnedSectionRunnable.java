@@ -12,7 +12,6 @@ final class PinnedSectionRunnable implements Runnable {
     @Override
     public final void run() {
         this.view.refreshPinnedSection();
-        return;
     }
 
     final PinnedSectionListView view;

@@ -19,7 +19,6 @@ final class VolumeSeekBarChangeListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStartTrackingTouch(final SeekBar seekBar) {
-        return;
     }
 
     @Override

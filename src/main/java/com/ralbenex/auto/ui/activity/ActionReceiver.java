@@ -8,15 +8,8 @@ import android.text.TextUtils;
 final class ActionReceiver extends BroadcastReceiver {
   final MainActivity activity;
 
-  private ActionReceiver(MainActivity mainActivity) {
+  ActionReceiver(MainActivity mainActivity) {
     activity = mainActivity;
-  }
-
-  /**
-   * The byte parameter is unused. It only gives package code access to the private constructor.
-   */
-  ActionReceiver(MainActivity mainActivity, byte ignored) {
-    this(mainActivity);
   }
 
   @Override

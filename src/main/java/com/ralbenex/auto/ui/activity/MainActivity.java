@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements SimplePresenterHolder,
 
         tabLayout.setViewPager(mainViewPager);
 
-        configReceiver = new ActionReceiver(this, (byte) 0);
+        configReceiver = new ActionReceiver(this);
         IntentFilter filter = new IntentFilter();
         Broadcasts.register(configReceiver, filter);
 

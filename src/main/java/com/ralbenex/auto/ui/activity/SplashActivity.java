@@ -15,7 +15,7 @@ import com.ralbenex.volume.free.R;
  */
 public class SplashActivity extends BaseActivity {
 
-    SplashCheckTask launchTask = new SplashCheckTask(this, (byte) 0);
+    SplashCheckTask launchTask = new SplashCheckTask(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,15 +5,8 @@ import com.ralbenex.auto.AutoApplication;
 final class SplashCheckTask implements Runnable{
   final SplashActivity activity;
 
-  private SplashCheckTask(SplashActivity splashActivity) {
+  SplashCheckTask(SplashActivity splashActivity) {
     activity = splashActivity;
-  }
-
-  /**
-   * The byte parameter is unused. It only reaches the private constructor.
-   */
-  SplashCheckTask(SplashActivity splashActivity, byte ignored) {
-    this(splashActivity);
   }
 
   @Override public final void run() {

@@ -19,6 +19,5 @@ final class AppListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        fragment.searchBox.getVisibility();
     }
 }

@@ -76,13 +76,10 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
     return new ItemEditorPresenterImpl(this);
   }
 
-  private PageEdit(
-          Context context
-          , byte i
-  ) {
+  public PageEdit(Context context) {
     super(context);
     this.context            = context;
-    this.updateRunnable     = new UpdateRunnable(this, (byte) 0);
+    this.updateRunnable     = new UpdateRunnable(this);
 
     springSystem = SpringSystem.create();
     spring = springSystem.createSpring();
@@ -93,8 +90,8 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
     // starts off screen.
     getViewTreeObserver().addOnGlobalLayoutListener(new InitialSpringListener(this));
 
-    volumeProgressListener = new VolumeProgressListener(this, (byte) 0);
-    volumeEnableListener   = new VolumeEnableListener(this, (byte) 0);
+    volumeProgressListener = new VolumeProgressListener(this);
+    volumeEnableListener   = new VolumeEnableListener(this);
 
     // All four bars share one listener instance, and these tags are what tell the source bar
     // apart.
@@ -120,7 +117,7 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
     chargingSounds.setTag(3);
     touchSounds.setTag(4);
 
-    switchListener = new SwitchEnableListener(this, (byte) 0);
+    switchListener = new SwitchEnableListener(this);
 
     dialPadTones.setOnSwitchCheckedChangeListener(switchListener);
     screenLockingSounds.setOnSwitchCheckedChangeListener(switchListener);
@@ -133,11 +130,6 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
 
     editToggle.setOnCheckedChangeListener(new EditToggleListener(this));
     otherVolumeControlSwitch.setOnCheckedChangeListener(new OtherVolumeListener(this));
-  }
-
-  public PageEdit(Context context) {
-    this(context, (byte) 0);
-    this.context = context;
   }
 
   private SwitchEnableListener switchListener;

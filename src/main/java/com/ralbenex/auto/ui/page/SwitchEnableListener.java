@@ -19,12 +19,8 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 final class SwitchEnableListener implements SwitchPreferenceChangeListener {
   final PageEdit page;
 
-  private SwitchEnableListener(PageEdit page) {
+  SwitchEnableListener(PageEdit page) {
     this.page = page;
-  }
-
-  SwitchEnableListener(PageEdit page, byte b) {
-    this(page);
   }
 
   @Override public final void onSwitchChanged(SwitchPreference switchPreference, boolean isOn) {

@@ -7,12 +7,8 @@ import com.ralbenex.auto.utils.SeekBarBinder;
 final class UpdateRunnable implements Runnable {
   final PageEdit page;
 
-  private UpdateRunnable(PageEdit page) {
+  UpdateRunnable(PageEdit page) {
     this.page = page;
-  }
-
-  UpdateRunnable(PageEdit page, byte b) {
-    this(page);
   }
 
   @Override

@@ -8,11 +8,7 @@ import com.ralbenex.auto.widget.VolumeEnableChangeListener;
 final class VolumeEnableListener implements VolumeEnableChangeListener {
   final PageEdit page;
 
-  private VolumeEnableListener(PageEdit page) {
+  VolumeEnableListener(PageEdit page) {
     this.page = page;
-  }
-
-  VolumeEnableListener(PageEdit page, byte b) {
-    this(page);
   }
 }

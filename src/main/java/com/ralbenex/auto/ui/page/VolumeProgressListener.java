@@ -10,12 +10,8 @@ import com.ralbenex.auto.widget.VolumeSeekBar;
 final class VolumeProgressListener implements VolumeProgressChangeListener {
   final PageEdit page;
 
-  private VolumeProgressListener(PageEdit page) {
+  VolumeProgressListener(PageEdit page) {
     this.page = page;
-  }
-
-  VolumeProgressListener(PageEdit page, byte b) {
-    this(page);
   }
 
   @Override public final void onVolumeProgressChanged(VolumeSeekBar volumeSeekBar) {
