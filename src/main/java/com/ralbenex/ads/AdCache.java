@@ -2,6 +2,7 @@ package com.ralbenex.ads;
 
 import android.app.Application;
 
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdsManager;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ final class AdCache {
     /**
      * List of cached ads.
      */
-    static List ads = new ArrayList();
+    static List<NativeAd> ads = new ArrayList<>();
 
     /**
      * When (System time) the ads was last loaded.
@@ -31,7 +32,7 @@ final class AdCache {
     /**
      * List of AdRefreshable that is waiting for the cache to load.
      */
-    static List listeners = new ArrayList();
+    static List<AdRefreshable> listeners = new ArrayList<>();
 
     /**
      * Whether ad cache is loading or not.
@@ -43,7 +44,7 @@ final class AdCache {
      */
     private static Application application;
 
-    static Comparator comparator;
+    static Comparator<NativeAd> comparator;
 
     static {
         comparator = new SocialContextComparator();
@@ -69,7 +70,7 @@ final class AdCache {
      * Starts a load when idle and empty, or when expired. The first call is always expired since
      * lastLoadTime starts at 0. The current list, possibly empty, is returned right away.
      */
-    static List getAds() {
+    static List<NativeAd> getAds() {
         if ((!loading && ads.size() == 0) || (System.currentTimeMillis() - lastLoadTime) >= cacheExpiryMillis) {
             loadAds();
         }

@@ -54,16 +54,16 @@ final class AdSource implements AdRefreshable {
      * first ad.
      */
     private NativeAd selectAd(boolean refresh) {
-        List ads = AdCache.getAds();
+        List<NativeAd> ads = AdCache.getAds();
         NativeAd result = null;
         if (ads.size() > 0) {
             if (refresh) { // Load different ad
-                result = (NativeAd) ads.get((int) (Math.random() * ads.size()));
+                result = ads.get((int) (Math.random() * ads.size()));
             } else {
                 if (ads.size() < (this.view.getAdIndex() + 1)) { // Index out of bound, use the first one instead.
-                    result = (NativeAd) ads.get(0);
+                    result = ads.get(0);
                 } else {
-                    result = (NativeAd) ads.get(this.view.getAdIndex());
+                    result = ads.get(this.view.getAdIndex());
                 }
             }
         }

@@ -26,7 +26,7 @@ final class AdsLoadListener implements NativeAdsManager.Listener {
     public final void onAdsLoaded() {
         // Ads are collected and sorted first, then swapped into the shared list in place, because
         // views read that same list instance.
-        List ads = new ArrayList();
+        List<NativeAd> ads = new ArrayList<>();
         for (int i = 0; i < manager.getUniqueNativeAdCount(); i++) {
             NativeAd ad = manager.nextNativeAd();
             if (ad != null) {
@@ -49,8 +49,8 @@ final class AdsLoadListener implements NativeAdsManager.Listener {
         // Loading is cleared before callbacks, so a listener selecting an ad sees the cache as
         // ready. Listeners fire once and are then dropped.
         AdCache.loading = false;
-        for (Object obj : AdCache.listeners) {
-            ((AdRefreshable) obj).refresh();
+        for (AdRefreshable listener : AdCache.listeners) {
+            listener.refresh();
         }
         AdCache.listeners.clear();
     }

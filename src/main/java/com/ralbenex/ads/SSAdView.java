@@ -240,13 +240,13 @@ public class SSAdView extends FrameLayout implements AdHolder {
 
             try {
                 if (ad != null && ad instanceof NativeAd) {
-                    NativeAd nativeAd = (NativeAd) ad;
+                    NativeAd nativeAd = ad;
 
-                    RatingBar ratingBar = (RatingBar) findViewById(AdViewIds.ratingBar);
-                    ImageView icon = (ImageView) findViewById(AdViewIds.icon);
-                    TextView name = (TextView) findViewById(AdViewIds.name);
-                    TextView intro = (TextView) findViewById(AdViewIds.intro);
-                    TextView download = (TextView) findViewById(AdViewIds.download);
+                    RatingBar ratingBar = findViewById(AdViewIds.ratingBar);
+                    ImageView icon = findViewById(AdViewIds.icon);
+                    TextView name = findViewById(AdViewIds.name);
+                    TextView intro = findViewById(AdViewIds.intro);
+                    TextView download = findViewById(AdViewIds.download);
                     View googlePlayLine = findViewById(AdViewIds.google_play_line);
                     View textPlaceholder = findViewById(AdViewIds.text_placeholder);
 

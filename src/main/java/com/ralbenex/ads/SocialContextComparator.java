@@ -9,18 +9,16 @@ import java.util.Comparator;
  * Orders ads that have social context before those that lack it. Collections.sort is stable, so
  * ties keep their loaded order.
  */
-final class SocialContextComparator implements Comparator {
+final class SocialContextComparator implements Comparator<NativeAd> {
     @Override
-    public final int compare(Object lhs, Object rhs) {
-        final NativeAd lhsAd = (NativeAd) lhs;
-        final NativeAd rhsAd = (NativeAd) rhs;
-        final boolean lhsSuitable = SocialContextChecker.isMissing(lhsAd.getAdSocialContext());
-        final boolean rhsSuitable = SocialContextChecker.isMissing(rhsAd.getAdSocialContext());
-        if (lhsSuitable && !rhsSuitable) {
+    public final int compare(NativeAd lhs, NativeAd rhs) {
+        final boolean lhsMissing = SocialContextChecker.isMissing(lhs.getAdSocialContext());
+        final boolean rhsMissing = SocialContextChecker.isMissing(rhs.getAdSocialContext());
+        if (lhsMissing && !rhsMissing) {
             return 1;
         }
 
-        if (!lhsSuitable && rhsSuitable) {
+        if (!lhsMissing && rhsMissing) {
             return -1;
         }
 

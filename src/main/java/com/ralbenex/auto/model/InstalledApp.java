@@ -4,17 +4,10 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
 @Table(name = "InstalledApp")
-public class InstalledApp extends EditableItem implements Comparable {
+public class InstalledApp extends EditableItem implements Comparable<InstalledApp> {
     public String name = "";
     @Column(name = "package_id")
     public String packageId;
-
-    @Override
-    public int compareTo(Object another) {
-        // Raw Comparable entry point. An argument that is not an InstalledApp throws
-        // ClassCastException.
-        return compareTo((InstalledApp) another);
-    }
 
     @Override
     public String toString() {
@@ -34,6 +27,7 @@ public class InstalledApp extends EditableItem implements Comparable {
     /**
      * Controlled apps sort before uncontrolled ones, then by name. A null name throws.
      */
+    @Override
     public int compareTo(InstalledApp aApp) {
         int result;
 

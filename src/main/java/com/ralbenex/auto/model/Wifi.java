@@ -9,7 +9,7 @@ import com.activeandroid.annotation.Table;
  * A Wi-Fi network's profile, matched on ssid and capabilities.
  */
 @Table(name = "Wifi")
-public class Wifi extends EditableItem implements Comparable {
+public class Wifi extends EditableItem implements Comparable<Wifi> {
     @Column(name = "ssid")
     public String ssid;
     @Column(name = "capabilities")
@@ -35,14 +35,10 @@ public class Wifi extends EditableItem implements Comparable {
         return this;
     }
 
-    @Override
-    public int compareTo(Object another) {
-        return compareTo((Wifi) another);
-    }
-
     /**
      * Controlled networks sort before uncontrolled ones, then by ssid.
      */
+    @Override
     public int compareTo(Wifi aWifi) {
         int result;
 

@@ -67,9 +67,9 @@ public abstract class BaseActivity
     // Any type other than 0, 2 or 3 inflates nothing but still colors the status bar.
     if (type == 0) {
       super.setContentView(R.layout.activity_base);
-      toolbar = (Toolbar) findViewById(R.id.toolbar);
+      toolbar = findViewById(R.id.toolbar);
       setSupportActionBar(toolbar);
-      contentContainer = (FrameLayout) findViewById(R.id.activity_base_view_container);
+      contentContainer = findViewById(R.id.activity_base_view_container);
       LayoutInflater.from(this).inflate(resId, contentContainer);
     } else if (type == 2 || type == 3) {
       contentContainer = new FrameLayout(this);

@@ -22,7 +22,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_splash, 2);
 
-        final LoadingIndicatorView loadingView = (LoadingIndicatorView) findViewById(R.id.loadingView);
+        final LoadingIndicatorView loadingView = findViewById(R.id.loadingView);
         // Once the app is initialized, only the first counted launch waits 2 seconds. Later
         // launches go straight to main.
         if (AutoApplication.isInitialized()) {

@@ -1,8 +1,5 @@
 package com.ralbenex.auto.ui.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.ralbenex.volume.free.R;
@@ -15,10 +12,10 @@ public class AppListAdapter$ViewHolder$$ViewBinder implements ButterKnife.ViewBi
    */
   @Override
   public void bind(ButterKnife.Finder finder, AppListAdapter$ViewHolder target, Object source) {
-    target.icon = (ImageView) finder.castView(finder.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'");
-    target.title = (TextView) finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
-    target.summary = (TextView) finder.castView(finder.findRequiredView(source, R.id.summary, "field 'summary'"), R.id.summary, "field 'summary'");
-    target.status = (TextView) finder.castView(finder.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'");
+    target.icon = finder.castView(finder.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
+    target.summary = finder.castView(finder.findRequiredView(source, R.id.summary, "field 'summary'"), R.id.summary, "field 'summary'");
+    target.status = finder.castView(finder.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'");
   }
 
   @Override

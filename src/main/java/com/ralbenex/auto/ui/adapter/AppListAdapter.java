@@ -46,7 +46,7 @@ public final class AppListAdapter extends BaseAdapter {
   @Override
   public final long getItemId(int index) {
     // IDs are positions, so the same app gets a different ID after filtering.
-    return (long) index;
+    return index;
   }
 
   public final void filter(String charSequence) {

@@ -1,7 +1,5 @@
 package com.ralbenex.auto.ui.adapter;
 
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.ralbenex.volume.free.R;
@@ -11,9 +9,9 @@ public class WifiListAdapter$ViewHolder$$ViewBinder implements ButterKnife.ViewB
   @Override
   public void bind(ButterKnife.Finder finder, WifiListAdapter$ViewHolder target, Object source) {
     // Each id is required. A missing view or a wrong type makes bind fail.
-    target.ssid = (TextView) finder.castView(finder.findRequiredView(source, R.id.ssid, "field 'ssid'"), R.id.ssid, "field 'ssid'");
+    target.ssid = finder.castView(finder.findRequiredView(source, R.id.ssid, "field 'ssid'"), R.id.ssid, "field 'ssid'");
     target.divider = finder.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.status = (TextView) finder.castView(finder.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'");
+    target.status = finder.castView(finder.findRequiredView(source, R.id.status, "field 'status'"), R.id.status, "field 'status'");
   }
 
   @Override

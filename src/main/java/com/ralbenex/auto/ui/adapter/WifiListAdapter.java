@@ -43,7 +43,7 @@ public final class WifiListAdapter extends BaseAdapter implements PinnedSectionA
 
   @Override
   public final long getItemId(int index) {
-    return (long) index;
+    return index;
   }
 
   @Override

@@ -32,7 +32,7 @@ public class AboutFragment extends BaseFragment {
             .addTwitter("example_account")
             .addPlayStore("com.ralbenex.volume.free")
             .create();
-        TextView powered = (TextView) v.findViewById(R.id.description);
+        TextView powered = v.findViewById(R.id.description);
         // Html.fromHtml turns the <br/> into a line break and renders the second line smaller.
         powered.setText(Html.fromHtml(getString(R.string.app_name) + "<br/>" +
             "<small>Powered by Example Studio</small>"));

@@ -82,8 +82,8 @@ public class AppListFragment extends BaseFragment
         // Older platform versions need headers added before setAdapter. This header is selectable,
         // so click positions count it as index 0.
         listView.addHeaderView(header);
-        searchBox = (SearchBoxView) header.findViewById(R.id.searchBoxView);
-        adView = (SSAdView) header.findViewById(R.id.adView);
+        searchBox = header.findViewById(R.id.searchBoxView);
+        adView = header.findViewById(R.id.adView);
 
         adapter = new AppListAdapter(activity);
         listView.setAdapter(adapter);
@@ -98,7 +98,7 @@ public class AppListFragment extends BaseFragment
         showLoading();
 
         // 显示系统app开关
-        SwitchPreference showSysApp = (SwitchPreference) header.findViewById(R.id.showSysApp);
+        SwitchPreference showSysApp = header.findViewById(R.id.showSysApp);
         showSysApp.setOnSwitchCheckedChangeListener(new AppListSwitchListener(this));
 
         listView.setOnItemClickListener(new AppListItemClickListener(this));

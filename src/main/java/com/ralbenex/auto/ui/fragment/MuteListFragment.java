@@ -76,15 +76,15 @@ public class MuteListFragment extends BaseFragment
 
         // Inflated with a null parent, so the header has no ListView layout params from its XML.
         header = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.view_home_header, null);
-        adView = (SSAdView) header.findViewById(R.id.adView);
+        adView = header.findViewById(R.id.adView);
         // Passing false makes the header unselectable. Item positions still start after it, so the
         // click listener must offset by one.
         listView.addHeaderView(header, null, false);
 
-        alarmVolumeView = (TextView) header.findViewById(R.id.header_alarm_volume);
-        mediaVolumeView = (TextView) header.findViewById(R.id.header_media_volume);
-        ringVolumeView = (TextView) header.findViewById(R.id.header_ring_volume);
-        notificationVolumeView = (TextView) header.findViewById(R.id.header_notification_volume);
+        alarmVolumeView = header.findViewById(R.id.header_alarm_volume);
+        mediaVolumeView = header.findViewById(R.id.header_media_volume);
+        ringVolumeView = header.findViewById(R.id.header_ring_volume);
+        notificationVolumeView = header.findViewById(R.id.header_notification_volume);
 
         adapter = new MuteListAdapter(activity);
         listView.setAdapter(adapter);

@@ -30,8 +30,8 @@ final class WifiListUpdateTask implements Runnable {
               WifiListAdapter adapter = fragment.adapter;
               // Cleared first so that repeated updates don't duplicate entries.
               adapter.items.clear();
-              List scanned = new ArrayList<>();
-              List saved = new ArrayList<>();
+              List<Wifi> scanned = new ArrayList<>();
+              List<Wifi> saved = new ArrayList<>();
               for (Wifi wifi : (List<Wifi>) items) {
                   if (wifi.isScanedWifi()) {
                       scanned.add(wifi);
@@ -49,14 +49,14 @@ final class WifiListUpdateTask implements Runnable {
                       adapter.items.add(new WifiItem(adapter,
                               AutoApplication.getApp().getString(R.string.nearby_wifi)));
                   }
-                  adapter.items.add(new WifiItem(adapter, (Wifi) scanned.get(i)));
+                  adapter.items.add(new WifiItem(adapter, scanned.get(i)));
               }
               for (int i = 0; i < saved.size(); i++) {
                   if (i == 0) {
                       adapter.items.add(new WifiItem(adapter,
                               AutoApplication.getApp().getString(R.string.saved_wifi)));
                   }
-                  adapter.items.add(new WifiItem(adapter, (Wifi) saved.get(i)));
+                  adapter.items.add(new WifiItem(adapter, saved.get(i)));
               }
               adapter.notifyDataSetChanged();
               // With results present, the GPS check view is hidden and emptied.

@@ -9,9 +9,7 @@ public final class StringFetcherFactory implements StreamModelLoader<String> {
 
   @Override
   public final DataFetcher<InputStream> getResourceFetcher(String model, int width, int height) {
-    // The model must be a String; any other type throws ClassCastException. Width and height are
-    // ignored.
-    String resourceName = (String)model;
-    return new BitmapDataFetcher(resourceName);
+    // Width and height are ignored.
+    return new BitmapDataFetcher(model);
   }
 }
