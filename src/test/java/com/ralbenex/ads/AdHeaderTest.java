@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 13: the home header's ad view runs on the no-fill stand-ins and leaves the screen usable. */
+/** The home header's ad view runs on the no-fill stand-ins and leaves the screen usable. */
 @RunWith(RobolectricTestRunner.class)
 public class AdHeaderTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 12: the remote-config fetch stores its flags in cloud_config, and the ad type follows use_facebook_ad. */
+/** The remote-config fetch stores its flags in cloud_config, and the ad type follows use_facebook_ad. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
 

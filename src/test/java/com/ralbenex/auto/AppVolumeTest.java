@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 5: SystemAccessibilityService follows the app in front. */
+/** SystemAccessibilityService follows the app in front. */
 @RunWith(RobolectricTestRunner.class)
 public class AppVolumeTest {
 

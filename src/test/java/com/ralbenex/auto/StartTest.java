@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Job 1: the launcher's splash hands over to MainActivity and MainService once the set-up is done. */
+/** The launcher's splash hands over to MainActivity and MainService once the set-up is done. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 6: MainService follows the Wi-Fi networks around. */
+/** MainService follows the Wi-Fi networks around. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiVolumeTest {
 

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The rules the automatic volume jobs rest on. */
+/** The rules the automatic app and Wi-Fi volume rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeRulesTest {
 

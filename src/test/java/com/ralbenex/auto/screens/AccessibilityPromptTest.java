@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the apps tab's prompt while SystemAccessibilityService is off. */
+/** The apps tab's prompt while SystemAccessibilityService is off. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessibilityPromptTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9 and 10 on the edit page: its header, the Wi-Fi guide, rate and share. */
+/** The edit page: its header, the Wi-Fi guide, rate and share. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPageTest {
 
@@ -45,7 +45,7 @@ public class EditPageTest {
         return click(id);
     }
 
-    /** Job 9: an app's header opens the system app-details screen for its package. */
+    /** An app's header opens the system app-details screen for its package. */
     @Test
     public void appHeaderOpensAppDetails() {
         InstalledApp app = new InstalledApp();
@@ -56,7 +56,7 @@ public class EditPageTest {
         assertEquals("package:com.example.maps", intent.getDataString());
     }
 
-    /** Job 9: a network's header opens the three-page Wi-Fi guide; next moves on, close finishes. */
+    /** A network's header opens the three-page Wi-Fi guide; next moves on, close finishes. */
     @Test
     public void wifiHeaderOpensGuide() {
         Wifi wifi = new Wifi();
@@ -79,7 +79,7 @@ public class EditPageTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** Job 10: rate opens this app's market page and share a chooser over the shared link. */
+    /** Rate opens this app's market page and share a chooser over the shared link. */
     @Test
     public void rateAndShareIntents() {
         Intent rate = openAndClick(new Wifi(), R.id.rate);

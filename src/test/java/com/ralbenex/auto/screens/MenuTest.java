@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Jobs 7, 8 and 10: the main menu's settings and about screens, feedback and pro intents. */
+/** The main menu's settings and about screens, feedback and pro intents. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
@@ -41,7 +41,7 @@ public class MenuTest {
         return screen;
     }
 
-    /** Job 7: the two switches show their defaults and a tap on one is stored in the default preferences. */
+    /** The two switches show their defaults and a tap on one is stored in the default preferences. */
     @Test
     public void settingsSwitchesAreStored() {
         CommonFragmentActivity screen = open(menu(AppRun.openMain(), R.id.action_settings));
@@ -60,7 +60,7 @@ public class MenuTest {
         assertEquals(screen.getString(R.string.settings), screen.getSupportActionBar().getTitle());
     }
 
-    /** Job 8: the about screen shows its page with the version element. */
+    /** The about screen shows its page with the version element. */
     @Test
     public void aboutShowsVersion() {
         CommonFragmentActivity screen = open(menu(AppRun.openMain(), R.id.action_about));
@@ -71,7 +71,7 @@ public class MenuTest {
         assertEquals(screen.getString(R.string.about), screen.getSupportActionBar().getTitle());
     }
 
-    /** Job 10: feedback sends an e-mail and pro opens the pro version's market page. */
+    /** Feedback sends an e-mail and pro opens the pro version's market page. */
     @Test
     public void feedbackAndProIntents() {
         MainActivity main = AppRun.openMain();

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: the apps tab and the edit page's app profile. */
+/** The apps tab and the edit page's app profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AppListTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 4: the home list. */
+/** The home list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
 

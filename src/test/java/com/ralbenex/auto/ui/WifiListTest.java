@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowScanResult;
 
 import java.util.Arrays;
 
-/** Job 3: the Wi-Fi tab. */
+/** The Wi-Fi tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiListTest {
 
