@@ -3,7 +3,6 @@ package com.ralbenex.auto.ui.fragment;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.ralbenex.volume.free.R;
 
@@ -24,14 +23,7 @@ public class AppListFragment$$ViewBinder implements ButterKnife.ViewBinder<AppLi
     target.serviceNotStartWrapper = view;
     view = finder.findRequiredView(source, R.id.service_start_btn, "method 'startAccessibilityService'");
     // The debouncing listener drops rapid repeat taps, so settings opens once per burst.
-    view.setOnClickListener(
-      new DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.startAccessibilityService();
-        }
-      });
+    view.setOnClickListener(new AppListAccessibilityClickListener(this, target));
   }
 
   /**

@@ -3,7 +3,6 @@ package com.ralbenex.auto.ui.fragment;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.ralbenex.volume.free.R;
 
@@ -22,23 +21,9 @@ public class MuteListFragment$$ViewBinder implements ButterKnife.ViewBinder<Mute
     // findRequiredView.
     view = finder.findRequiredView(source, R.id.toConfigApp, "method 'toConfigApp'");
     // Debounced, so a double tap opens the page only once.
-    view.setOnClickListener(
-      new DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.toConfigApp();
-        }
-      });
+    view.setOnClickListener(new MuteListConfigAppClickListener(this, target));
     view = finder.findRequiredView(source, R.id.toConfigWifi, "method 'toConfigWifi'");
-    view.setOnClickListener(
-      new DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.toConfigWifi();
-        }
-      });
+    view.setOnClickListener(new MuteListConfigWifiClickListener(this, target));
   }
 
   /**

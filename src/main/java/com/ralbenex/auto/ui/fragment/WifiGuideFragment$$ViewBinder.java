@@ -3,7 +3,6 @@ package com.ralbenex.auto.ui.fragment;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.ralbenex.volume.free.R;
 
@@ -22,25 +21,11 @@ public class WifiGuideFragment$$ViewBinder implements ButterKnife.ViewBinder<Wif
     view = finder.findRequiredView(source, R.id.closeBtn, "field 'closeBtn' and method 'close'");
     target.closeBtn = finder.castView(view, R.id.closeBtn, "field 'closeBtn'");
     // Debouncing drops rapid repeat taps.
-    view.setOnClickListener(
-      new DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.close();
-        }
-      });
+    view.setOnClickListener(new WifiGuideCloseClickListener(this, target));
     view = finder.findRequiredView(source, R.id.nextBtn, "field 'nextBtn' and method 'next'");
     target.nextBtn = finder.castView(view, R.id.nextBtn, "field 'nextBtn'");
     // With debouncing, fast taps on next advance one page per burst.
-    view.setOnClickListener(
-      new DebouncingOnClickListener() {
-        @Override public void doClick(
-          View p0
-        ) {
-          target.next();
-        }
-      });
+    view.setOnClickListener(new WifiGuideNextClickListener(this, target));
   }
 
   /**
