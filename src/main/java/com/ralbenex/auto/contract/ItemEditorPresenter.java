@@ -10,7 +10,7 @@ import com.ralbenex.auto.widget.VolumeSeekBar;
 public interface ItemEditorPresenter extends BasePresenter {
     EditableItem getItem();
 
-    EditableItem findItem(boolean updateItem);
+    EditableItem setControlled(boolean controlled);
 
     void setItem(EditableItem item);
 

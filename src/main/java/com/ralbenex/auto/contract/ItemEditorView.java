@@ -3,10 +3,10 @@ package com.ralbenex.auto.contract;
 import com.ralbenex.auto.model.EditableItem;
 
 /**
- * View side of the item editor; shows one EditableItem and a title.
+ * View side of the item editor; fills one EditableItem from its controls and shows a title.
  */
 public interface ItemEditorView extends PresenterHolder {
-    void showItem(EditableItem item);
+    void fillItem(EditableItem item);
 
     void setTitle(String title);
 }

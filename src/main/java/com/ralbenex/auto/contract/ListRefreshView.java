@@ -3,10 +3,10 @@ package com.ralbenex.auto.contract;
 import java.util.List;
 
 /**
- * View that can show an untyped list or clear what it shows.
+ * View that can show an untyped list and the current system volumes.
  */
 public interface ListRefreshView extends PresenterHolder {
     void showList(List<?> data);
 
-    void clear();
+    void showCurrentVolumes();
 }

@@ -1,10 +1,10 @@
 package com.ralbenex.auto.contract;
 
 /**
- * Adds enable toggling and refresh to the shared presenter lifecycle.
+ * Adds the show-system-apps setting and refresh to the shared presenter lifecycle.
  */
 public interface SettingsPresenter extends BasePresenter{
-    void setEnabled(boolean enabled);
+    void setShowSystemApps(boolean showSystemApps);
 
     void refresh();
 }

@@ -10,8 +10,8 @@ public final class SystemSettings {
         return Settings.System.getInt(AutoApplication.getApp().getContentResolver(), key, 1) > 0;
     }
 
-    public static boolean putSystemInt(String key1, int value) {
-        Settings.System.putInt(AutoApplication.getApp().getContentResolver(), key1, value);
+    public static boolean putSystemInt(String key, int value) {
+        Settings.System.putInt(AutoApplication.getApp().getContentResolver(), key, value);
         return true;
     }
 }

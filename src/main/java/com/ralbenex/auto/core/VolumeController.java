@@ -31,40 +31,40 @@ public final class VolumeController {
 
     private static Volume volume;
 
-    public static void setVolumePercent(int streamVolume, int percent) {
-        int max = audioManager.getStreamMaxVolume(streamVolume);
+    public static void setVolumePercent(int streamType, int percent) {
+        int max = audioManager.getStreamMaxVolume(streamType);
         // Rounds to the nearest level, so a percent from getVolumePercent gives its level back.
-        int volume = Math.round(max * percent / 100f);
+        int level = Math.round(max * percent / 100f);
         // 百分比不为0时至少保留1格音量
-        if (percent != 0 && volume == 0) {
-            volume = 1;
+        if (percent != 0 && level == 0) {
+            level = 1;
         }
         // Flag 0 sets the level without showing the system volume panel.
-        audioManager.setStreamVolume(streamVolume, volume, 0);
+        audioManager.setStreamVolume(streamType, level, 0);
     }
 
-    public static int getVolumePercent(int streamVolume) {
-        int max = audioManager.getStreamMaxVolume(streamVolume);
-        int volume = audioManager.getStreamVolume(streamVolume);
+    public static int getVolumePercent(int streamType) {
+        int max = audioManager.getStreamMaxVolume(streamType);
+        int level = audioManager.getStreamVolume(streamType);
         // Truncates: level 7 of max 15 gives 46.
-        return (int) (1.0f * volume / max * 100);
+        return (int) (1.0f * level / max * 100);
     }
 
-    public static int resolvePercent(int streamVolume, int percent) {
+    public static int resolvePercent(int streamType, int percent) {
         // -1 means keep the stream's current level, returned as its percent.
         if (percent == EditableItem.STATUS_NOT_CONTROL) {
-            int max = audioManager.getStreamMaxVolume(streamVolume);
-            int volume = audioManager.getStreamVolume(streamVolume);
-            percent = (int) (1.0f * volume / max * 100);
+            int max = audioManager.getStreamMaxVolume(streamType);
+            int level = audioManager.getStreamVolume(streamType);
+            percent = (int) (1.0f * level / max * 100);
         }
         return percent;
     }
 
     /**
-     * Only streams 1 to 4 have a setting key; any other value gets the fixed fallback label.
+     * Only sounds 1 to 4 have a setting key; any other value gets the fixed fallback label.
      */
-    public static String getSoundKey(int streamVolume) {
-        String key = soundKeys.get(streamVolume);
+    public static String getSoundKey(int sound) {
+        String key = soundKeys.get(sound);
         if (TextUtils.isEmpty(key)) {
             key = "Volume Master";
         }

@@ -38,9 +38,9 @@ public final class InstalledAppsPresenter implements SettingsPresenter {
   }
 
   @Override
-  public void setEnabled(boolean flag) {
+  public void setShowSystemApps(boolean showSystemApps) {
     // The task reads showSystemApps when it runs, so a queued refresh shows the newest value.
-    showSystemApps = flag; 
+    this.showSystemApps = showSystemApps;
     refresh();
   }
 }

@@ -67,13 +67,13 @@ public final class ItemEditorPresenterImpl implements com.ralbenex.auto.contract
   }
 
   /**
-   * When persistent is true, the item is shown and saved. When false, its row is deleted and Wifi
-   * or InstalledApp items become new copies; Volume items stay as they are.
+   * When controlled is true, the item is filled from the controls and saved. When false, its row is
+   * deleted and Wifi or InstalledApp items become new copies; Volume items stay as they are.
    */
-  @Override public EditableItem findItem(boolean persistent) {
+  @Override public EditableItem setControlled(boolean controlled) {
     try {
-      if (persistent) {
-        view.showItem(item);
+      if (controlled) {
+        view.fillItem(item);
         item.save();
       } else {
         item.safeDelete();
@@ -147,7 +147,7 @@ public final class ItemEditorPresenterImpl implements com.ralbenex.auto.contract
 
   @Override public void refresh() {
     try {
-      view.showItem(item);
+      view.fillItem(item);
       // The background save is skipped when isSameVolume matches the setItem snapshot. Any
       // exception here, such as a null item, falls through to the save.
       if (item.isSameVolume(originalItem)) {

@@ -43,21 +43,21 @@ final class LoadControlledItemsTask implements Runnable {
       Collections.sort(savedApps);
       for (InstalledApp app : savedApps) {
         if (app.isControlled()) {
-          ApplicationInfo remove = null;
+          ApplicationInfo installedInfo = null;
           // Linear search per saved app, so the cost grows with saved times installed apps.
           for (ApplicationInfo info : infos) {
             if (TextUtils.equals(app.packageId, info.packageName)) {
-              remove = info;
+              installedInfo = info;
               break;
             }
           }
           // Saved settings of apps that are no longer installed are deleted
-          if (remove == null) {
+          if (installedInfo == null) {
             app.safeDelete();
           } else {
             // The label comes from the current package, not from the stored name.
             CharSequence name = AutoApplication.getCachedPackageManager()
-                .getApplicationLabel(remove);
+                .getApplicationLabel(installedInfo);
             app.name = name == null ? "" : name.toString();
             items.add(app);
           }

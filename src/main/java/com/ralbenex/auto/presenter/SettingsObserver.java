@@ -16,6 +16,6 @@ final class SettingsObserver extends ContentObserver {
   }
 
   @Override public void onChange(boolean selfChange) {
-    presenter.view.clear();
+    presenter.view.showCurrentVolumes();
   }
 }

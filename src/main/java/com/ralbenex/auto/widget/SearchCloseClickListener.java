@@ -11,15 +11,14 @@ final class SearchCloseClickListener extends DebouncingOnClickListener {
 
     SearchCloseClickListener(SearchBoxView$$ViewBinder binder, SearchBoxView target) {
         this.binder = binder;
-        this.view = target;
+        this.target = target;
     }
 
     @Override
-    public final void doClick(final View field) {
-        this.view.closeSearch();
+    public final void doClick(final View view) {
+        this.target.closeSearch();
     }
 
-    /* Instance Fields */
     final SearchBoxView$$ViewBinder binder;
-    final SearchBoxView view;
+    final SearchBoxView target;
 }

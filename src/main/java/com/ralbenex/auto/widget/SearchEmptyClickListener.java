@@ -8,16 +8,15 @@ final class SearchEmptyClickListener extends DebouncingOnClickListener {
 
     SearchEmptyClickListener(SearchBoxView$$ViewBinder binder, SearchBoxView target) {
         this.binder = binder;
-        this.view = target;
+        this.target = target;
     }
 
     @Override
-    public final void doClick(final View field) {
+    public final void doClick(final View view) {
         // The debouncing base drops rapid repeat taps, so emptyText runs once per burst.
-        this.view.emptyText();
+        this.target.emptyText();
     }
 
-    /* Instance Fields */
     final SearchBoxView$$ViewBinder binder;
-    final SearchBoxView view;
+    final SearchBoxView target;
 }

@@ -17,6 +17,6 @@ final class AppListSwitchListener implements SwitchPreferenceChangeListener {
 
     @Override
     public void onSwitchChanged(SwitchPreference preference, boolean enabled) {
-        ((SettingsPresenter)fragment.presenter).setEnabled(enabled);
+        ((SettingsPresenter)fragment.presenter).setShowSystemApps(enabled);
     }
 }

@@ -114,7 +114,7 @@ public class MuteListFragment extends BaseFragment
 
         // Rereads system volumes on each resume, so the header reflects changes made while this
         // screen was away.
-        clear();
+        showCurrentVolumes();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MuteListFragment extends BaseFragment
     }
 
     @Override
-    public final void clear() {
+    public final void showCurrentVolumes() {
         // A fresh Volume is filled from the current system settings every time, with no cached
         // values.
         final Volume volume = new Volume();

@@ -17,7 +17,7 @@ final class EditToggleListener implements CompoundButton.OnCheckedChangeListener
     // Changes made while the spring overshoots are ignored: the presenter does no lookup and the
     // controls keep their state.
     if (!page.spring.isOvershooting()) {
-      ((ItemEditorPresenter) page.presenter).findItem(isChecked);
+      ((ItemEditorPresenter) page.presenter).setControlled(isChecked);
       page.setVolumeControlsEnabled(isChecked);
     }
   }

@@ -12,8 +12,8 @@ final class OtherVolumeListener implements CompoundButton.OnCheckedChangeListene
     this.page = page;
   }
 
-  @Override public final void onCheckedChanged(CompoundButton compoundButton,
-                                               boolean b) {
-    page.setToneSwitchesEnabled(b);
+  @Override public final void onCheckedChanged(CompoundButton buttonView,
+                                               boolean isChecked) {
+    page.setToneSwitchesEnabled(isChecked);
   }
 }

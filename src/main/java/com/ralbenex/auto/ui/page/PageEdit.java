@@ -256,7 +256,7 @@ public class PageEdit extends BasePageView implements SpringListener, ItemEditor
   /**
    * Copies the current control values into the given item.
    */
-  @Override public final void showItem(EditableItem item) {
+  @Override public final void fillItem(EditableItem item) {
     item.media_volume = mediaSeekBar.getProgress();
     item.alarm_volume = alarmSeekBar.getProgress();
     item.ring_volume = ringSeekBar.getProgress();
