@@ -91,17 +91,13 @@ public class EditableItem extends Model {
         ring_volume = VolumeController.getVolumePercent(AudioManager.STREAM_RING);
         notify_volume = VolumeController.getVolumePercent(AudioManager.STREAM_NOTIFICATION);
 
-        boolean dialPadTonesEnabled = SystemSettings.getSystemBoolean("dtmf_tone");
-        dialPadTones = dialPadTonesEnabled ? 1 : 0;
+        dialPadTones = SystemSettings.getSystemBoolean("dtmf_tone") ? 1 : 0;
 
-        boolean screenLockSoundsEnabled = SystemSettings.getSystemBoolean("lockscreen_sounds_enabled");
-        screenLockSounds = screenLockSoundsEnabled ? 1 : 0;
+        screenLockSounds = SystemSettings.getSystemBoolean("lockscreen_sounds_enabled") ? 1 : 0;
 
-        boolean chargingSoundsEnabled = SystemSettings.getSystemBoolean("charging_sounds_enabled");
-        chargingSounds = chargingSoundsEnabled ? 1 : 0;
+        chargingSounds = SystemSettings.getSystemBoolean("charging_sounds_enabled") ? 1 : 0;
 
-        boolean touchSoundsEnabled = SystemSettings.getSystemBoolean("sound_effects_enabled");
-        touchSounds = touchSoundsEnabled ? 1 : 0;
+        touchSounds = SystemSettings.getSystemBoolean("sound_effects_enabled") ? 1 : 0;
     }
 
     /**

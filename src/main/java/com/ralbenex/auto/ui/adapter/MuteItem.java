@@ -6,13 +6,11 @@ import com.ralbenex.auto.model.EditableItem;
  * A null item marks a section header, shown with sectionTitle.
  */
 public final class MuteItem {
-  final MuteListAdapter owner;
   public EditableItem item;
   public String sectionTitle;
 
-  public MuteItem(MuteListAdapter muteListAdapter, EditableItem editableItem, String msg) {
-    owner = muteListAdapter;
+  public MuteItem(EditableItem editableItem, String sectionTitle) {
     item = editableItem;
-    sectionTitle = msg;
+    this.sectionTitle = sectionTitle;
   }
 }

@@ -6,20 +6,17 @@ import com.ralbenex.auto.model.Wifi;
  * type 0 marks a wifi row and type 1 a section header. WifiListAdapter uses it as the view type.
  */
 public final class WifiItem {
-  final WifiListAdapter owner;
   public int type;
   public String sectionTitle;
   public Wifi wifi;
 
-  public WifiItem(WifiListAdapter wifiListAdapter, Wifi wifi1) {
-    owner = wifiListAdapter;
-    wifi = wifi1;
+  public WifiItem(Wifi wifi) {
+    this.wifi = wifi;
     type = 0;
   }
 
-  public WifiItem(WifiListAdapter wifiListAdapter, String msg) {
-    owner = wifiListAdapter;
-    sectionTitle = msg;
+  public WifiItem(String sectionTitle) {
+    this.sectionTitle = sectionTitle;
     type = 1;
   }
 }

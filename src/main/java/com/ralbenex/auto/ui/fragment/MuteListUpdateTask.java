@@ -31,17 +31,17 @@ final class MuteListUpdateTask implements Runnable {
             for (EditableItem item : (List<EditableItem>) items) {
                 // a section header precedes the wifi block and each run of apps
                 if (item instanceof Wifi && entries.size() == 0) {
-                    entries.add(new MuteItem(adapter, null,
+                    entries.add(new MuteItem(null,
                             adapter.context.getString(R.string.type_wifi)));
                 }
                 // Header entries carry a null item, so a header directly before an app also counts
                 // as "not an app".
                 if (item instanceof InstalledApp && (entries.size() == 0
                         || !(entries.get(entries.size() - 1).item instanceof InstalledApp))) {
-                    entries.add(new MuteItem(adapter, null,
+                    entries.add(new MuteItem(null,
                             adapter.context.getString(R.string.type_app)));
                 }
-                entries.add(new MuteItem(adapter, item, null));
+                entries.add(new MuteItem(item, null));
             }
             adapter.items = entries;
             adapter.notifyDataSetChanged();

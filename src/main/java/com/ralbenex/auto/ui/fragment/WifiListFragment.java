@@ -45,13 +45,12 @@ public class WifiListFragment extends BaseFragment
     private WifiListRefreshReceiver receiver;
 
     // On Lollipop and later, shows the GPS prompt when the GPS provider is off
-    static void checkGpsEnabled(WifiListFragment fragment) {
+    void checkGpsEnabled() {
         // Applies only from API 21 on, and only when the GPS provider is disabled. Otherwise
         // visibility is left unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                && !((LocationManager) fragment.activity.getSystemService(Context.LOCATION_SERVICE))
+                && !((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
                 .isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            GpsCheckView gpsCheckView = fragment.gpsCheckView;
             gpsCheckView.setVisibility(View.VISIBLE);
             // The prompt is inflated once, so repeated checks never stack duplicate children.
             if (gpsCheckView.getChildCount() == 0) {

@@ -46,22 +46,22 @@ final class WifiListUpdateTask implements Runnable {
               // saved network give 5 entries: nearby header, s1, s2, saved header, v1.
               for (int i = 0; i < scanned.size(); i++) {
                   if (i == 0) {
-                      adapter.items.add(new WifiItem(adapter,
+                      adapter.items.add(new WifiItem(
                               AutoApplication.getApp().getString(R.string.nearby_wifi)));
                   }
-                  adapter.items.add(new WifiItem(adapter, scanned.get(i)));
+                  adapter.items.add(new WifiItem(scanned.get(i)));
               }
               for (int i = 0; i < saved.size(); i++) {
                   if (i == 0) {
-                      adapter.items.add(new WifiItem(adapter,
+                      adapter.items.add(new WifiItem(
                               AutoApplication.getApp().getString(R.string.saved_wifi)));
                   }
-                  adapter.items.add(new WifiItem(adapter, saved.get(i)));
+                  adapter.items.add(new WifiItem(saved.get(i)));
               }
               adapter.notifyDataSetChanged();
               // With results present, the GPS check view is hidden and emptied.
               if (items.size() == 0) {
-                  WifiListFragment.checkGpsEnabled(fragment);
+                  fragment.checkGpsEnabled();
               } else {
                   GpsCheckView gpsCheckView = fragment.gpsCheckView;
                   if (gpsCheckView.getVisibility() == View.VISIBLE) {

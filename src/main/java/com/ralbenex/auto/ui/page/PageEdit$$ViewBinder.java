@@ -10,8 +10,8 @@ import com.ralbenex.volume.free.R;
  * Every view is required, so a missing id in frag_edit throws during bind. The quoted strings
  * appear only in that error message.
  */
-public class PageEdit$$ViewBinder implements ButterKnife.ViewBinder<com.ralbenex.auto.ui.page.PageEdit> {
-  public void bind(ButterKnife.Finder finder, final com.ralbenex.auto.ui.page.PageEdit target, Object source) {
+public class PageEdit$$ViewBinder implements ButterKnife.ViewBinder<PageEdit> {
+  public void bind(ButterKnife.Finder finder, final PageEdit target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.frag_edit_title, "field 'titleView'");
     target.titleView = finder.castView(view, R.id.frag_edit_title, "field 'titleView'");
@@ -61,7 +61,7 @@ public class PageEdit$$ViewBinder implements ButterKnife.ViewBinder<com.ralbenex
    * Only the field references are cleared. The click listeners stay on their views and still hold
    * the page.
    */
-  public void unbind(com.ralbenex.auto.ui.page.PageEdit target) {
+  public void unbind(PageEdit target) {
     target.titleView = null;
     target.mediaSeekBar = null;
     target.alarmSeekBar = null;
