@@ -6,15 +6,15 @@ import android.view.View;
 
 public final class GpsSettingsClickListener implements View.OnClickListener {
 
-    public GpsSettingsClickListener(final GpsCheckView view) {
-        this.view = view;
+    public GpsSettingsClickListener(final GpsCheckView gpsCheckView) {
+        this.gpsCheckView = gpsCheckView;
     }
 
     @Override
     public final void onClick(final View view) {
         // Opens the system location settings screen with the context held by GpsCheckView.
-        this.view.context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        this.gpsCheckView.context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
-    final GpsCheckView view;
+    final GpsCheckView gpsCheckView;
 }

@@ -17,10 +17,10 @@ public class CommonFragmentActivity extends BaseActivity {
      * @param type 0 shows the fragment under the toolbar with the title, 3 bare with the status bar
      *             colour left to the fragment
      */
-    public static Intent newIntent(Context context, String title, Class fragment, int type) {
+    public static Intent newIntent(Context context, String title, Class fragmentClass, int type) {
         Intent intent = new Intent(context, CommonFragmentActivity.class);
         intent.putExtra("title", title);
-        intent.putExtra("fragment", fragment.getName());
+        intent.putExtra("fragment", fragmentClass.getName());
         intent.putExtra("type", type);
         return intent;
     }

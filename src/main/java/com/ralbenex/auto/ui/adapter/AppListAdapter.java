@@ -14,7 +14,6 @@ import com.ralbenex.auto.utils.glide.StringFetcherFactory;
 import com.ralbenex.volume.free.R;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -49,20 +48,19 @@ public final class AppListAdapter extends BaseAdapter {
     return index;
   }
 
-  public final void filter(String charSequence) {
+  public final void filter(String query) {
     // Null or empty text shows allApps itself, not a copy, and clears filterText.
-    if (TextUtils.isEmpty(charSequence)) {
+    if (TextUtils.isEmpty(query)) {
       this.filterText = null;
       this.filteredApps = this.allApps;
     } else {
-      Iterator iterator;
-      this.filterText = charSequence;
+      this.filterText = query;
       // matchedApps is one reused list. Each new filter empties it before refilling.
       this.matchedApps.clear();
-      for (iterator = this.allApps.iterator(); iterator.hasNext(); ) {
-        InstalledApp installedApp = (InstalledApp) iterator.next();
+      for (Object app : this.allApps) {
+        InstalledApp installedApp = (InstalledApp) app;
         // Case-insensitive substring match on the name. For example, "map" matches "Maps".
-        if (installedApp.name.toLowerCase().contains(charSequence.toLowerCase())) {
+        if (installedApp.name.toLowerCase().contains(query.toLowerCase())) {
           this.matchedApps.add(installedApp);
         }
       }

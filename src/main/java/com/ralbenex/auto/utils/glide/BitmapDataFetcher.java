@@ -14,12 +14,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class BitmapDataFetcher implements DataFetcher<InputStream> {
-  private String resourceName;
+  private String packageName;
   private InputStream stream;
 
   @Override
   public final InputStream loadData(Priority priority) {
-    Drawable drawable = Broadcasts.loadDrawable(resourceName);
+    Drawable drawable = Broadcasts.loadDrawable(packageName);
     // Only a BitmapDrawable works; any other drawable type throws ClassCastException.
     Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -48,12 +48,12 @@ public final class BitmapDataFetcher implements DataFetcher<InputStream> {
     // Do nothing.
   }
 
-  public BitmapDataFetcher(String resourceName) {
-    this.resourceName = resourceName;
+  public BitmapDataFetcher(String packageName) {
+    this.packageName = packageName;
   }
 
   @Override
   public final String getId() {
-    return resourceName;
+    return packageName;
   }
 }
