@@ -72,37 +72,27 @@ public final class AppListAdapter extends BaseAdapter {
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
     AppListAdapter$ViewHolder viewHolder;
-    View holder;
+    View rowView;
     InstalledApp app = (InstalledApp) this.filteredApps.get(position);
-    // A recycled row skips inflation and is rebound below before its early return.
+    // A recycled row skips inflation and is rebound below.
     if (convertView == null) {
-      holder = LayoutInflater.from(this.context).inflate(R.layout.item_app_list, parent, false);
-      viewHolder = new AppListAdapter$ViewHolder(holder);
-      holder.setTag(viewHolder);
+      rowView = LayoutInflater.from(this.context).inflate(R.layout.item_app_list, parent, false);
+      viewHolder = new AppListAdapter$ViewHolder(rowView);
+      rowView.setTag(viewHolder);
     } else {
       viewHolder = (AppListAdapter$ViewHolder) convertView.getTag();
-      holder = convertView;
-      Glide.with(this.context).using(new StringFetcherFactory()).from(String.class).load(app.packageId).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewHolder.icon);
-      viewHolder.title.setText(app.name);
-      viewHolder.summary.setText(app.packageId);
-      if (!app.isControlled()) {
-        // INVISIBLE keeps the row's space.
-        viewHolder.status.setVisibility(View.INVISIBLE);
-      } else {
-        viewHolder.status.setVisibility(View.VISIBLE);
-        viewHolder.status.setText(R.string.mute_status);
-      }
-      return holder;
+      rowView = convertView;
     }
     Glide.with(this.context).using(new StringFetcherFactory()).from(String.class).load(app.packageId).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewHolder.icon);
     viewHolder.title.setText(app.name);
     viewHolder.summary.setText(app.packageId);
     if (!app.isControlled()) {
+      // INVISIBLE keeps the row's space.
       viewHolder.status.setVisibility(View.INVISIBLE);
     } else {
       viewHolder.status.setVisibility(View.VISIBLE);
       viewHolder.status.setText(R.string.mute_status);
     }
-    return holder;
+    return rowView;
   }
 }

@@ -48,19 +48,19 @@ public final class MuteListAdapter extends BaseAdapter implements PinnedSectionA
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
     MuteListAdapter$ViewHolder viewHolder;
-    View sectionView = convertView;
+    View rowView = convertView;
     // Headers are inflated fresh on every call; convertView is not reused for them.
     if (getItemViewType(position) == 0) {
-      sectionView = LayoutInflater.from(this.context).inflate(R.layout.item_wifi_section, parent, false);
-      ((TextView) sectionView).setText(((MuteItem) items.get(position)).sectionTitle);
+      rowView = LayoutInflater.from(this.context).inflate(R.layout.item_wifi_section, parent, false);
+      ((TextView) rowView).setText(((MuteItem) items.get(position)).sectionTitle);
     } else {
       Wifi wifi;
-      if (sectionView == null) {
-        sectionView = LayoutInflater.from(this.context).inflate(R.layout.item_mute_list, parent, false);
-        viewHolder = new MuteListAdapter$ViewHolder(sectionView);
-        sectionView.setTag(viewHolder);
+      if (rowView == null) {
+        rowView = LayoutInflater.from(this.context).inflate(R.layout.item_mute_list, parent, false);
+        viewHolder = new MuteListAdapter$ViewHolder(rowView);
+        rowView.setTag(viewHolder);
       } else {
-        viewHolder = (MuteListAdapter$ViewHolder) sectionView.getTag();
+        viewHolder = (MuteListAdapter$ViewHolder) rowView.getTag();
       }
       EditableItem editableItem = ((MuteItem) items.get(position)).item;
       // Wifi rows use a fixed drawable. App rows load the icon by packageId.
@@ -84,7 +84,7 @@ public final class MuteListAdapter extends BaseAdapter implements PinnedSectionA
         viewHolder.divider.setVisibility(View.VISIBLE);
       }
     }
-    return sectionView;
+    return rowView;
   }
 
   @Override

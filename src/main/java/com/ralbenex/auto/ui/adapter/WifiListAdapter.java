@@ -48,19 +48,19 @@ public final class WifiListAdapter extends BaseAdapter implements PinnedSectionA
 
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
-    View sectionView = convertView;
+    View rowView = convertView;
     WifiListAdapter$ViewHolder viewHolder;
     // Headers are inflated fresh on every call; convertView is not reused for them.
     if (getItemViewType(position) == 1) {
-      sectionView = LayoutInflater.from(this.context).inflate(R.layout.item_wifi_section, null);
-      ((TextView) sectionView).setText(((WifiItem) items.get(position)).sectionTitle);
+      rowView = LayoutInflater.from(this.context).inflate(R.layout.item_wifi_section, null);
+      ((TextView) rowView).setText(((WifiItem) items.get(position)).sectionTitle);
     } else {
-      if (sectionView == null) {
-        sectionView = LayoutInflater.from(this.context).inflate(R.layout.item_wifi_list, null);
-        viewHolder = new WifiListAdapter$ViewHolder(sectionView);
-        sectionView.setTag(viewHolder);
+      if (rowView == null) {
+        rowView = LayoutInflater.from(this.context).inflate(R.layout.item_wifi_list, null);
+        viewHolder = new WifiListAdapter$ViewHolder(rowView);
+        rowView.setTag(viewHolder);
       } else {
-        viewHolder = (WifiListAdapter$ViewHolder) sectionView.getTag();
+        viewHolder = (WifiListAdapter$ViewHolder) rowView.getTag();
       }
       Wifi wifi = ((WifiItem) items.get(position)).wifi;
       viewHolder.ssid.setText(wifi.ssid);
@@ -78,7 +78,7 @@ public final class WifiListAdapter extends BaseAdapter implements PinnedSectionA
         viewHolder.divider.setVisibility(View.VISIBLE);
       }
     }
-    return sectionView;
+    return rowView;
   }
 
   @Override

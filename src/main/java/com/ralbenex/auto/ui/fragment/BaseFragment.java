@@ -73,10 +73,10 @@ public abstract class BaseFragment extends Fragment implements PresenterHolder {
             loadingContainer.setClickable(true);
 
             loadingView = new LoadingIndicatorView(activity);
-            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params2.gravity = Gravity.CENTER;
-            params2.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.loading_bottom_margin);
-            loadingView.setLayoutParams(params2);
+            FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            indicatorParams.gravity = Gravity.CENTER;
+            indicatorParams.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.loading_bottom_margin);
+            loadingView.setLayoutParams(indicatorParams);
             loadingView.setIndicator(LoadingIndicatorView.LINE_SCALE);
             loadingView.setIndicatorColor(ContextCompat.getColor(activity, R.color.second));
             loadingContainer.addView(loadingView);
